@@ -1,0 +1,33 @@
+package app.dashboard
+
+import api.ApiClient
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+internal class MessageSender(
+    private val viewModel: ChatViewModel,
+    private val message: String,
+    private val recipient: String
+) {
+    suspend fun send() {
+        viewModel.sending.value = true
+        try {
+            val json = ApiClient.postMessage(l3.o_2.Q0(message).toString(), l3.o_2.Q0(recipient).toString()) as JsonObject
+            // Only a JSON true counts as success; a missing key or any other value is failure.
+            val success = json["success"]?.let { JsonPrimitive(true) == it } ?: false
+            viewModel.sendResult.value = if (success) {
+                SendResult(true, "Mesajul a fost trimis si va fi verificat.")
+            } else {
+                // The server message is used when present, otherwise a fixed fallback text.
+                val error = json["message"]?.toString()?.let { l3.o_2.z0(it) } ?: "Nu s-a putut trimite mesajul."
+                SendResult(false, error)
+            }
+            // The reload is done only after a successful send.
+            if (success) viewModel.reload()
+        } catch (_: Exception) {
+            // Any exception, including a response that is not a JSON object, ends up here.
+            viewModel.sendResult.value = SendResult(false, "Nu s-a putut trimite mesajul. Incearca din nou.")
+        }
+        viewModel.sending.value = false
+    }
+}

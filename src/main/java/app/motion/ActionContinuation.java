@@ -1,0 +1,28 @@
+package app.motion;
+
+import continuation.Completion;
+
+import coroutine.ContinuationBase;
+
+/**
+ * Continuation frame for runAction on the stored animator; receiver is kept across suspension.
+ */
+public final class ActionContinuation extends ContinuationBase {
+   public Animator receiver;
+   public Object result;
+   public int label;
+   public final Animator animator;
+
+   public ActionContinuation(Animator animator, Completion completion) {
+      super(completion);
+      this.animator = animator;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks a resumed call so runAction continues from the saved label instead of starting over.
+      this.label |= Integer.MIN_VALUE;
+      return this.animator.runAction(null, null, null, this);
+   }
+}
