@@ -21,6 +21,8 @@ import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 import io.ktor.client.request.forms.formData
 import io.ktor.client.request.forms.submitFormWithBinaryData
 import io.ktor.client.statement.bodyAsText
@@ -42,7 +44,8 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-private const val BASE_URL = "https://civic-portal.example/api"
+// A setting: the system property onesti.api.url points the app at another server.
+private val BASE_URL = System.getProperty("onesti.api.url") ?: "https://civic-portal.example/api"
 
 object ApiClient {
 
@@ -140,7 +143,8 @@ object ApiClient {
     suspend fun postMessage(name: String, message: String): JsonObject {
         val response = httpClient.post("$BASE_URL/messages") {
             // The body is a JsonObject, which the JSON content negotiation serializes for the
-            // request.
+            // request once the content type names JSON.
+            contentType(ContentType.Application.Json)
             setBody(buildJsonObject {
                 put("name", name)
                 put("message", message)

@@ -3,8 +3,6 @@ package api
 import io.ktor.client.request.forms.FormBuilder
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
-import functions.LambdaCallback
-import core.ValuePair
 
 class FormDataAppender(
     val name: String,
@@ -13,8 +11,8 @@ class FormDataAppender(
     val category: String,
     val location: String,
     val description: String,
-    val images: List<ValuePair<ByteArray, String>>
-) : LambdaCallback {
+    val images: List<Pair<ByteArray, String>>
+) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? {
         (receiver as FormBuilder).run {
             // Text fields go first, then one "images" part per picture, in list order.

@@ -1,15 +1,15 @@
-package city.onesti.app.data.models
+package city.onesti.app.model
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * All fields default to null so a payload missing any key still decodes; pm25 and pm25Legacy are
+ * Every field has a default (aqi 0 = unknown, the others null) so a payload missing any key still decodes; pm25 and pm25Legacy are
  * read from different keys and may both be set.
  */
 @Serializable
 data class AirQuality(
-    val aqi: Int? = null,
+    val aqi: Int = 0,
     val level: String? = null,
     val pm25: Double? = null,
     // Valoarea PM2.5 primită sub cheia alternativă "pm2_5"
