@@ -1,0 +1,3 @@
+package app.ui.theme
+
+// Tokens of the app.ui.theme package, on the palette in theme/Theme.kt.
