@@ -44,8 +44,8 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-// A setting: the system property onesti.api.url points the app at another server.
-private val BASE_URL = System.getProperty("onesti.api.url") ?: "https://civic-portal.example/api"
+// A setting, read at each call: the system property onesti.api.url points the app at another server.
+private val BASE_URL: String get() = System.getProperty("onesti.api.url") ?: "https://civic-portal.example/api"
 
 object ApiClient {
 

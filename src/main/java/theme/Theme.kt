@@ -60,3 +60,22 @@ object Themes {
         )
     }
 }
+
+object AppColors {
+    val textPrimary = TextPrimary
+    val textSecondary = TextSecondary
+    val textHeading = HeadingText
+    val divider = DividerColor
+    val cardBackground = CardBackground
+    val accent = Accent
+    val iconMuted = TextMuted
+}
+
+object AppDimens {
+    val cardPadding = SpacingMd
+    val itemSpacing = SpacingSm
+}
+
+object AppShapes {
+    val cornerRadius = RadiusSm
+}

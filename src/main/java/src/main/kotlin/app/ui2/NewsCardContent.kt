@@ -14,13 +14,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -35,10 +37,10 @@ import theme.AppShapes
  * Renders one news item inside a column scope; kind 0 is a fixed-height compact tile and any other
  * kind is a wide row with accent bar, description and source tag.
  */
-class NewsCardContent(val item: NewsItem, val kind: Int) : (ColumnScope, Composer, Int) -> Unit {
+class NewsCardContent(val item: NewsItem, val kind: Int) {
 
     @Composable
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+    operator fun invoke(scope: ColumnScope) {
         when (kind) {
             0 -> {
                 val formattedDate = item.pubDate
@@ -48,8 +50,8 @@ class NewsCardContent(val item: NewsItem, val kind: Int) : (ColumnScope, Compose
                     modifier = Modifier.Companion.padding(AppDimens.cardPadding).height(120.dp),
                     verticalArrangement = Arrangement.SpaceBetween
                 ) {
-                    Text(text = item.source.uppercase(), fontSize = 11.sp, color = AppColors.accent, fontWeight = K0.k_2.m, letterSpacing = 0.5.sp)
-                    Text(text = item.title, modifier = Modifier.Companion.weight(1f).padding(top = 4.dp), color = AppColors.textPrimary, fontWeight = K0.k_2.l, fontSize = 14.sp, maxLines = 3, overflow = TextOverflow.Companion.Ellipsis)
+                    Text(text = item.source.uppercase(), fontSize = 11.sp, color = AppColors.accent, fontWeight = FontWeight.SemiBold, letterSpacing = 0.5.sp)
+                    Text(text = item.title, modifier = Modifier.Companion.weight(1f).padding(top = 4.dp), color = AppColors.textPrimary, fontWeight = FontWeight.Medium, fontSize = 14.sp, maxLines = 3, overflow = TextOverflow.Companion.Ellipsis)
                     // Tries the ISO format first, then the RFC format; on failure shows the raw prefix
                     var finalFormatted: String = formattedDate
                     try {
@@ -88,7 +90,7 @@ class NewsCardContent(val item: NewsItem, val kind: Int) : (ColumnScope, Compose
                     // stretch it further.
                     Box(modifier = Modifier.Companion.width(4.dp).fillMaxHeight().heightIn(max = 80.dp).background(AppColors.accent))
                     Column(modifier = Modifier.Companion.weight(1f).padding(AppDimens.cardPadding)) {
-                        Text(text = item.title, color = AppColors.textHeading, fontSize = 15.sp, fontWeight = K0.k_2.m, lineHeight = 21.sp, maxLines = 2, overflow = TextOverflow.Companion.Ellipsis)
+                        Text(text = item.title, color = AppColors.textHeading, fontSize = 15.sp, fontWeight = FontWeight.SemiBold, lineHeight = 21.sp, maxLines = 2, overflow = TextOverflow.Companion.Ellipsis)
                         // The description and its spacer are skipped entirely when it is null.
                         item.description?.let {
                             Spacer(modifier = Modifier.Companion.height(4.dp))
@@ -105,7 +107,7 @@ class NewsCardContent(val item: NewsItem, val kind: Int) : (ColumnScope, Compose
                                     .background(AppColors.accent.copy(alpha = 0.07f))
                                     .padding(horizontal = 8.dp, vertical = 3.dp)
                             ) {
-                                Text(text = item.source, fontSize = 11.sp, color = AppColors.accent, fontWeight = K0.k_2.m)
+                                Text(text = item.source, fontSize = 11.sp, color = AppColors.accent, fontWeight = FontWeight.SemiBold)
                             }
                             val formattedDate = item.pubDate
                             // Uses the first format that parses; otherwise shows the raw prefix
@@ -126,7 +128,7 @@ class NewsCardContent(val item: NewsItem, val kind: Int) : (ColumnScope, Compose
                             Text(text = finalDate, color = AppColors.textSecondary, fontSize = 11.sp)
                         }
                     }
-                    Icon(imageVector = z2.a_2.q(), contentDescription = null, modifier = Modifier.Companion.padding(end = AppDimens.cardPadding).size(18.dp), tint = AppColors.iconMuted)
+                    Icon(imageVector = Icons.AutoMirrored.Outlined.KeyboardArrowRight, contentDescription = null, modifier = Modifier.Companion.padding(end = AppDimens.cardPadding).size(18.dp), tint = AppColors.iconMuted)
                 }
             }
         }

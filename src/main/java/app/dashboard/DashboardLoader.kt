@@ -12,7 +12,7 @@ internal class DashboardLoader(
             val weather = runCatching { ApiClient.getWeather() }
             val air = runCatching { ApiClient.getAirQuality() }
             val news = runCatching { ApiClient.getNews() }
-            val bulletin = runCatching { ApiClient.getCurrentBulletin() }
+            val bulletin = runCatching { ApiClient.getBulletin() }
 
             viewModel.weather.value = weather.getOrNull()
             viewModel.airQuality.value = air.getOrNull()

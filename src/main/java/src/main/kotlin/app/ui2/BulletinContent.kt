@@ -9,17 +9,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Campaign
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import city.onesti.app.model.Bulletin
@@ -29,10 +30,10 @@ import theme.AppColors
  * Renders a bulletin card as a composable lambda; kind 0 draws the bare content column and any
  * other kind wraps that same content in a rounded card surface.
  */
-class BulletinContent(val bulletin: Bulletin, val textColor: Color, val onAction: () -> Unit, val kind: Int) : (Composer, Int) -> Unit {
+class BulletinContent(val bulletin: Bulletin, val textColor: Color, val onAction: () -> Unit, val kind: Int) {
 
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    operator fun invoke() {
         // Only 0 selects the inner layout; every other value, including negatives, takes the card
         // branch.
         when (kind) {
@@ -42,13 +43,13 @@ class BulletinContent(val bulletin: Bulletin, val textColor: Color, val onAction
                         modifier = Modifier.Companion.fillMaxWidth(),
                         verticalAlignment = Alignment.Companion.CenterVertically
                     ) {
-                        Icon(imageVector = e3.a_2.s(), contentDescription = null, modifier = Modifier.Companion.size(28.dp), tint = textColor)
+                        Icon(imageVector = Icons.Outlined.Campaign, contentDescription = null, modifier = Modifier.Companion.size(28.dp), tint = textColor)
                         Spacer(modifier = Modifier.Companion.width(10.dp))
                         // The title column takes the leftover width so the action button stays
                         // pinned to the right edge.
                         Column(modifier = Modifier.Companion.weight(1f)) {
-                            Text(text = "Buletinul Orașului", color = AppColors.textPrimary, fontSize = 20.sp, fontWeight = K0.k_2.n)
-                            Text(text = "${bulletin.activeDosare} dosare active", color = textColor, fontSize = 13.sp, fontWeight = K0.k_2.l)
+                            Text(text = "Buletinul Orașului", color = AppColors.textPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                            Text(text = "${bulletin.activeDosare} dosare active", color = textColor, fontSize = 13.sp, fontWeight = FontWeight.Medium)
                         }
                         IconButton(onClick = onAction, content = BulletinComposables.actionButtonContent)
                     }
@@ -68,7 +69,7 @@ class BulletinContent(val bulletin: Bulletin, val textColor: Color, val onAction
                 modifier = Modifier.Companion.fillMaxWidth().padding(24.dp),
                 shape = RoundedCornerShape(20.dp),
                 color = AppColors.cardBackground
-            ) { BulletinContent(bulletin, textColor, onAction, 0)(currentComposer, 0) }
+            ) { BulletinContent(bulletin, textColor, onAction, 0)() }
         }
     }
 }

@@ -50,7 +50,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.data.Contact
+import app.about.ContactItem
 import app.image.RemoteImage
 import app.theme.AppColors
 import app.theme.AppRadius
@@ -58,7 +58,7 @@ import app.theme.AppSpacing
 import app.ui.DetailRow
 import app.ui.statusIcon
 import app.util.parseImagePaths
-import app.viewmodel.ReportViewModel
+import app.dashboard.ComplaintViewModel
 import city.onesti.app.model.AirQuality
 import city.onesti.app.model.Sesizare
 import city.onesti.app.model.Weather
@@ -109,7 +109,7 @@ internal class CardLambda(
             Text(cap, color = AppColors.OnPrimary.copy(alpha = 0.9f), fontSize = 15.sp)
           }
           Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            WeatherDetail(Icons.Outlined.LocationOn, w.location)
+            WeatherDetail(Icons.Outlined.LocationOn, w.city)
             WeatherDetail(Icons.Outlined.WaterDrop, "${w.humidity}%")
             WeatherDetail(Icons.Outlined.Speed, "${w.windSpeed} m/s")
             val aq = aqVal.value
@@ -179,7 +179,7 @@ internal class CardLambda(
       2 -> {
         // Each contact produces a row followed by a divider, so the last row also gets a divider;
         // an empty list renders an empty column.
-        val items = payload as List<Contact>
+        val items = payload as List<ContactItem>
         val context = extra as Context
         Column {
           items.forEach { item ->
@@ -195,7 +195,7 @@ internal class CardLambda(
               }
               Spacer(Modifier.width(AppSpacing.Small + 4.dp))
               Column(modifier = Modifier.weight(1f)) {
-                Text(item.name, color = AppColors.TextPrimary, fontSize = 14.sp, fontWeight = FontWeight.Medium)
+                Text(item.title, color = AppColors.TextPrimary, fontSize = 14.sp, fontWeight = FontWeight.Medium)
                 Text(item.phone, color = AppColors.TextSecondary, fontSize = 13.sp)
               }
               // This icon carries a content description while the leading icon has none, so
@@ -232,7 +232,7 @@ internal class CardLambda(
           }
           // Image paths are relative and get the platform host prepended; a single image spans the
           // full width while several are shown in a horizontally scrolling row of fixed size.
-          val images = parseImagePaths(sesizare.images)
+          val images = parseImagePaths(sesizare.imagePath)
           if (images.isNotEmpty()) {
             Spacer(Modifier.height(AppSpacing.Medium))
             if (images.size == 1) {
@@ -287,7 +287,7 @@ internal class CardLambda(
           // A missing location falls back to the town name rather than leaving the row blank.
           DetailRow(Icons.Outlined.LocationOn, "Locatie", sesizare.location ?: "Onești")
           DetailRow(Icons.Outlined.Description, "Descriere", sesizare.description)
-          DetailRow(Icons.Outlined.Person, "Raportat de", sesizare.reporter)
+          DetailRow(Icons.Outlined.Person, "Raportat de", sesizare.name)
           // The date is expected as "yyyy-MM-dd'T'HH:mm:ss", for example "2024-03-05T14:07:00"
           // becomes "5 martie 2024, 14:07"; any text that does not parse is shown unchanged, since
           // the catch covers both parse failures and a null result.
@@ -295,8 +295,8 @@ internal class CardLambda(
             SimpleDateFormat(
               "d MMMM yyyy, HH:mm",
               Locale("ro")
-            ).format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale("ro")).parse(sesizare.date)!!)
-          } catch (_: Exception) { sesizare.date }
+            ).format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale("ro")).parse(sesizare.createdAt)!!)
+          } catch (_: Exception) { sesizare.createdAt }
           DetailRow(Icons.Outlined.CalendarToday, "Data", dateStr)
           Spacer(Modifier.height(40.dp))
         }
@@ -304,7 +304,7 @@ internal class CardLambda(
       else -> {
         // The viewmodel is reset before hiding the card so the form state is cleared by the time
         // the success card is dismissed.
-        val viewModel = payload as ReportViewModel
+        val viewModel = payload as ComplaintViewModel
         val showSuccess = extra as MutableState<Boolean>
         Column(
           modifier = Modifier.padding(32.dp),

@@ -3,6 +3,7 @@ package app.dashboard
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiClient
+import city.onesti.app.model.Sesizare
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -19,8 +20,13 @@ class ComplaintViewModel : ViewModel() {
     val submitting: StateFlow<Boolean> = submittingState
     val submitResult = MutableStateFlow<SubmitResult?>(null)
     val result: StateFlow<SubmitResult?> = submitResult
+    val sesizari = MutableStateFlow<List<Sesizare>>(emptyList())
 
     init { loadInitialData() }
+
+    fun reset() {
+        submitResult.value = null
+    }
 
     fun loadInitialData() {
         viewModelScope.launch {
@@ -47,9 +53,9 @@ class ComplaintViewModel : ViewModel() {
                     phone = form.phone.trim(),
                     email = form.email.trim(),
                     category = form.category,
-                    address = form.address.trim(),
+                    location = form.address.trim(),
                     description = form.description.trim(),
-                    imageDataUrls = imageDataList,
+                    photoBytes = imageDataList,
                 )
                 System.err.println("[Sesizare] Response: $payload")
                 // A missing or non-boolean "success" field counts as failure, not as success.

@@ -1,0 +1,112 @@
+package app.screen
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import app.dashboard.DashboardViewModel2
+import app.ui2.BulletinContent
+import app.ui2.CardLambda
+import app.ui2.MenuItem
+import app.ui2.NewsCardContent
+import app.ui4.SectionTitle
+import theme.CardBackground
+import theme.Primary
+import theme.RadiusMd
+import theme.SpacingMd
+import theme.SpacingSm
+import theme.TextMuted
+import theme.TextSecondary
+
+// One entry per route whose screen has landed; a tap opens its route.
+internal val menuItems = listOf<MenuItem>(
+)
+
+// The start screen: current weather, the town bulletin, the latest news and the menu of sections.
+@Composable
+fun HomeScreen(navController: NavController, viewModel: DashboardViewModel2) {
+    val weather by viewModel.weather.collectAsState()
+    val airQuality = viewModel.airQuality.collectAsState()
+    val news by viewModel.news.collectAsState()
+    val bulletin by viewModel.bulletin.collectAsState()
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        weather?.let { current ->
+            Card(
+                Modifier.fillMaxWidth().padding(SpacingMd),
+                shape = RoundedCornerShape(RadiusMd),
+                colors = CardDefaults.cardColors(containerColor = Primary),
+            ) { CardLambda(current, airQuality, 0)(this) }
+        }
+        bulletin?.let { BulletinContent(it, Primary, viewModel::reload, 1)() }
+        if (news.isNotEmpty()) {
+            SectionTitle("Stiri locale")
+            LazyRow(contentPadding = PaddingValues(SpacingMd), horizontalArrangement = Arrangement.spacedBy(SpacingMd)) {
+                items(news) { item ->
+                    Card(
+                        Modifier.width(200.dp),
+                        shape = RoundedCornerShape(RadiusMd),
+                        colors = CardDefaults.cardColors(containerColor = CardBackground),
+                        elevation = CardDefaults.cardElevation(2.dp),
+                    ) { NewsCardContent(item, 0)(this) }
+                }
+            }
+        }
+        SectionTitle("Servicii")
+        menuItems.chunked(2).forEach { row ->
+            Row(Modifier.padding(horizontal = SpacingSm), horizontalArrangement = Arrangement.spacedBy(SpacingSm)) {
+                row.forEach { item ->
+                    Card(
+                        Modifier.weight(1f).padding(vertical = SpacingSm / 2).clickable { navController.navigate(item.route) },
+                        colors = CardDefaults.cardColors(containerColor = CardBackground),
+                    ) { MenuTile(item) }
+                }
+                if (row.size == 1) Spacer(Modifier.weight(1f))
+            }
+        }
+        Spacer(Modifier.height(SpacingMd))
+    }
+}
+
+// A menu tile: the icon in a circle tinted with its colour, the title and its description.
+@Composable
+private fun MenuTile(item: MenuItem) {
+    Column(Modifier.padding(SpacingMd)) {
+        Box(
+            Modifier.size(48.dp).clip(CircleShape).background(item.color.copy(alpha = 0.08f)),
+            contentAlignment = Alignment.Center,
+        ) { Icon(item.icon, item.title, Modifier.size(26.dp), tint = item.color) }
+        Spacer(Modifier.height(SpacingSm))
+        Text(item.title, color = TextSecondary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
+        Text(item.desc, color = TextMuted, fontSize = 12.sp)
+    }
+}

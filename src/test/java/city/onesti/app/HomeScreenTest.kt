@@ -1,0 +1,32 @@
+package city.onesti.app
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import testing.TestPortal
+
+@RunWith(AndroidJUnit4::class)
+class HomeScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun portal() {
+            TestPortal.baseUrl
+        }
+    }
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun homeShowsWeatherBulletinAndNewsFromThePortal() {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("5°")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Aer: Acceptabila").assertExists()
+        rule.onNodeWithText("3 dosare active").assertExists()
+        rule.onNodeWithText("Lucrari de asfaltare pe Strada Republicii").assertExists()
+    }
+}
