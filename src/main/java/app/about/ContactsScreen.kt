@@ -76,6 +76,7 @@ import app.ui.theme.SpacingMedium
 import app.ui.theme.SpacingSmall
 import app.ui.theme.TextMuted
 import app.ui.theme.TextSecondary
+import app.ui4.SectionTitle
 
 @Composable
 fun Header(uriHandler: UriHandler) {
