@@ -21,6 +21,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.about.ContactsContent
 import app.screen.HomeScreen
 import theme.ColorTokens
 
@@ -55,6 +56,7 @@ fun MainScreen(modifier: Modifier) {
     ) { padding ->
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
             composable("home") { HomeScreen(navController, viewModel()) }
+            composable("info") { ContactsContent() }
         }
     }
 }
