@@ -2,7 +2,10 @@ package city.onesti.app
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -28,5 +31,12 @@ class HomeScreenTest {
         rule.onNodeWithText("Aer: Acceptabila").assertExists()
         rule.onNodeWithText("3 dosare active").assertExists()
         rule.onNodeWithText("Lucrari de asfaltare pe Strada Republicii").assertExists()
+
+        rule.onNodeWithText("Contacte si numere utile").performScrollTo().performClick()
+        rule.onNodeWithText("Urgente: 112").assertExists()
+        rule.onNodeWithText("Informatii Utile").assertExists()
+        rule.onNodeWithContentDescription("Inapoi").performClick()
+        rule.onNodeWithText("Contacte si numere utile").assertExists()
+        rule.onNodeWithContentDescription("Inapoi").assertDoesNotExist()
     }
 }
