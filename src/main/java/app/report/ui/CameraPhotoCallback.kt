@@ -2,13 +2,11 @@ package app.report.ui
 
 import android.content.Context
 import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
 import androidx.core.content.FileProvider
-import collections.ListOps
-import function.LambdaCallback
-import input.InputHandle
 import java.io.File
-import result.ResultLauncher
-import runtime.MutableState
 
 /**
  * variant 0 handles the camera result and any other variant prepares a capture file and launches
@@ -16,21 +14,21 @@ import runtime.MutableState
  */
 class CameraPhotoCallback private constructor(
     val variant: Int,
-    val uriState: MutableState<Any?>,
+    val uriState: MutableState<Uri?>,
     val host: Any?,
     val store: Any?,
-) : LambdaCallback {
+) : (Any?) -> Any? {
 
     constructor(
         context: Context,
-        launcher: ResultLauncher,
-        uriState: MutableState<Any?>,
+        launcher: ActivityResultLauncher<Uri>,
+        uriState: MutableState<Uri?>,
     ) : this(1, uriState, context, launcher)
 
     constructor(
-        inputHandle: InputHandle,
-        uriState: MutableState<Any?>,
-        photosState: MutableState<Any?>,
+        inputHandle: FocusManager,
+        uriState: MutableState<Uri?>,
+        photosState: MutableState<List<Uri?>>,
     ) : this(0, uriState, inputHandle, photosState)
 
     override fun invoke(result: Any?): Any? {
@@ -44,11 +42,11 @@ class CameraPhotoCallback private constructor(
                 val value = uriState.value as Uri?
                 if (value != null) {
                     val capturedUri = store as MutableState<Any?>
-                    val updated = ListOps.withItem(value, capturedUri.value as List<Uri>)
+                    val updated = capturedUri.value as List<Uri> + value
                     // The new photo is added and the list is capped at four photos.
-                    capturedUri.value = ListOps.limit(updated, 4)
+                    capturedUri.value = updated.take(4)
                 }
-                InputHandle.clear(host as InputHandle)
+                (host as FocusManager).clearFocus()
             }
             else -> {
                 if (!(success)) {
@@ -66,7 +64,7 @@ class CameraPhotoCallback private constructor(
                     )
                 // The URI is stored before launch, so the result callback can read it back.
                 uriState.value = uri
-                (store as ResultLauncher).launch(uri)
+                (store as ActivityResultLauncher<Uri>).launch(uri)
             }
         }
         return Unit

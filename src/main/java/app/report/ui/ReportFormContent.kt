@@ -56,6 +56,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
+import app.dashboard.ComplaintForm
+import app.dashboard.ImageData
 import coil.compose.AsyncImage
 import theme.CardBackground
 import theme.DividerColor
@@ -76,17 +78,17 @@ class ReportFormContent(
     val selectedKey: MutableState<String>,
     val photos: MutableState<List<Uri?>>,
     val context: Context,
-    val cameraLauncher: ManagedActivityResultLauncher<Void?, Bitmap?>,
+    val cameraLauncher: ManagedActivityResultLauncher<Uri, Boolean>,
     val galleryLauncher: ManagedActivityResultLauncher<String, Boolean>,
     val permissionLauncher: ManagedActivityResultLauncher<String, List<Uri>>,
-    val pendingState: MutableState<Boolean>,
+    val pendingState: MutableState<Uri?>,
     val dateEnabledState: MutableState<Boolean>,
     val nameState: MutableState<String>,
     val phoneState: MutableState<String>,
     val emailState: MutableState<String>,
     val addressState: MutableState<String>,
     val isLoading: Boolean,
-    val onBack: Function2<*, *, *>,
+    val onBack: (ComplaintForm, List<ImageData>) -> Unit,
     val dismissState: MutableState<Boolean>,
 ) : @Composable () -> Unit {
 
@@ -442,16 +444,15 @@ class ReportFormContent(
     val maxPhotos = 4
 
     /**
-     * Opens the camera only when the CAMERA permission is already granted. Otherwise it sets
-     * pendingState and launches a permission request through galleryLauncher, whose input is a
-     * permission string and whose result is a Boolean. Setting pendingState before the launch
-     * means that state is already true when the request's result callback runs.
+     * Opens the camera only when the CAMERA permission is already granted, with pendingState
+     * holding the file the photo goes to. Otherwise it launches a permission request through
+     * galleryLauncher, whose input is a permission string and whose result is a Boolean; its
+     * result callback opens the camera the same way.
      */
     private fun pickCamera() {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            cameraLauncher.launch(null)
+            CameraPhotoCallback(context, cameraLauncher, pendingState).invoke(true)
         } else {
-            pendingState.value = true
             galleryLauncher.launch(Manifest.permission.CAMERA)
         }
     }

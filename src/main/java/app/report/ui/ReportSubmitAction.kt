@@ -4,45 +4,42 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusManager
 import app.dashboard.ComplaintForm
-import function.Callback0
-import function.ComposableFunction2
-import input.InputHandle
+import app.dashboard.ImageData
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
-import runtime.MutableState
-import textutil.StringChecks
 
 class ReportSubmitAction(
-    val owner: InputHandle,
-    val onSend: ComposableFunction2,
-    val sendingState: MutableState<Any?>,
-    val nameState: MutableState<Any?>,
-    val emailState: MutableState<Any?>,
-    val phoneState: MutableState<Any?>,
-    val addressState: MutableState<Any?>,
-    val descriptionState: MutableState<Any?>,
-    val titleState: MutableState<Any?>,
-    val photosState: MutableState<Any?>,
+    val owner: FocusManager,
+    val onSend: (ComplaintForm, List<ImageData>) -> Unit,
+    val sendingState: MutableState<Boolean>,
+    val nameState: MutableState<String>,
+    val emailState: MutableState<String>,
+    val phoneState: MutableState<String>,
+    val categoryState: MutableState<String>,
+    val addressState: MutableState<String>,
+    val descriptionState: MutableState<String>,
+    val photosState: MutableState<List<Uri?>>,
     val context: Context,
-) : Callback0 {
+) : () -> Any? {
 
     override fun invoke(): Any? {
         val ctx = context
-        val clubs = categories
         // The sending flag blocks a second submit while one is already in flight.
         if (sendingState.value as Boolean) return Unit
         sendingState.value = true
-        InputHandle.clear(owner)
+        owner.clearFocus()
         // Blank fields fall back to default values
         val name = nameState.value as String
         val form = ComplaintForm(
-            name = if (StringChecks.isBlank(name)) "Anonim" else name,
-            email = (emailState.value as String).let { if (StringChecks.isBlank(it)) "anonim@reports.example" else it },
+            name = if (name.isBlank()) "Anonim" else name,
+            email = (emailState.value as String).let { if (it.isBlank()) "anonim@reports.example" else it },
             phone = phoneState.value as String,
-            address = addressState.value as String,
-            description = (descriptionState.value as String).let { if (StringChecks.isBlank(it)) "Sampletown" else it },
-            title = titleState.value as String,
+            category = categoryState.value as String,
+            address = (addressState.value as String).let { if (it.isBlank()) "Sampletown" else it },
+            description = descriptionState.value as String,
         )
         val photos = photosState.value as List<Uri>
         // A photo that cannot be read in any way is dropped, but names keep the original index, so
