@@ -17,7 +17,10 @@ object TestPortal {
     private const val PROPERTY = "onesti.api.url"
 
     val baseUrl: String by lazy {
-        System.getProperty(PROPERTY) ?: PortalStub().start().baseUrl.also { System.setProperty(PROPERTY, it) }
+        System.getProperty(PROPERTY) ?: PortalStub().start().baseUrl.also {
+            System.setProperty(PROPERTY, it)
+            System.setProperty("onesti.photos.url", it.removeSuffix("/api"))
+        }
     }
 
     fun get(path: String): JsonObject {

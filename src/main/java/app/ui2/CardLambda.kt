@@ -58,6 +58,7 @@ import app.theme.AppSpacing
 import app.ui.DetailRow
 import app.ui.statusIcon
 import app.util.parseImagePaths
+import app.util.photoUrl
 import app.dashboard.ComplaintViewModel
 import city.onesti.app.model.AirQuality
 import city.onesti.app.model.Sesizare
@@ -237,7 +238,7 @@ internal class CardLambda(
             Spacer(Modifier.height(AppSpacing.Medium))
             if (images.size == 1) {
               RemoteImage(
-                "https://platform.example" + images[0],
+                photoUrl("https://platform.example", images[0]),
                 Modifier.fillMaxWidth().height(200.dp).clip(RoundedCornerShape(AppRadius.Large))
               )
             } else {
@@ -247,7 +248,7 @@ internal class CardLambda(
               ) {
                 images.forEach { path ->
                   RemoteImage(
-                    "https://platform.example" + path,
+                    photoUrl("https://platform.example", path),
                     Modifier.width(240.dp).height(180.dp).clip(RoundedCornerShape(AppRadius.Large))
                   )
                 }

@@ -22,6 +22,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.about.ContactsContent
+import app.report.ui.ReportScreen
 import app.screen.HomeScreen
 import theme.ColorTokens
 
@@ -57,6 +58,7 @@ fun MainScreen(modifier: Modifier) {
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
             composable("home") { HomeScreen(navController, viewModel()) }
             composable("info") { ContactsContent() }
+            composable("reports") { ReportScreen(viewModel()) }
         }
     }
 }
