@@ -60,14 +60,14 @@ class ReportScreenTest {
         rule.onAllNodes(hasSetTextAction())[0].performTextInput(description)
         rule.onNodeWithText("Iluminat").performClick()
         // the gallery hands back an image file the test wrote
-        rule.onNodeWithText("Galerie").performClick()
+        rule.onNodeWithText("Galerie").performScrollTo().performClick()
         val pick = shadow.nextStartedActivityForResult.intent
         val picked = png(File(activity.cacheDir, "picked.png"))
         shadow.receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         rule.waitUntil(5_000) { shown("1/4 imagini") }
         // the camera writes into the file the app hands it, once the permission is granted
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        rule.onNodeWithText("+ Foto").performClick()
+        rule.onNodeWithText("+ Foto").performScrollTo().performClick()
         val capture = shadow.nextStartedActivityForResult.intent
         val output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
         png(File(activity.cacheDir, output.lastPathSegment!!))
