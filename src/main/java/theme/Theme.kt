@@ -39,6 +39,16 @@ val RadiusMedium = RadiusMd
 object ColorTokens {
     val primary = Primary
     val iconColor = TextPrimary
+    val open = Danger
+    val acknowledged = Warning
+    val inProgress = Accent
+    val resolved = Success
+    val closed = TextMuted
+    val surface = CardBackground
+    val surfaceVariant = SurfaceMuted
+    val onSurface = TextPrimary
+    val onSurfaceVariant = TextSecondary
+    val outline = DividerColor
 }
 
 object Themes {
@@ -69,6 +79,9 @@ object AppColors {
     val cardBackground = CardBackground
     val accent = Accent
     val iconMuted = TextMuted
+    val background = Background
+    val primary = Primary
+    val indicator = Primary
 }
 
 object AppDimens {
@@ -78,4 +91,26 @@ object AppDimens {
 
 object AppShapes {
     val cornerRadius = RadiusSm
+}
+
+// DosarUiKt and DosarContent (app.screens)
+
+object DimenTokens {
+    val panelPadding = SpacingMd
+    val chipPadding = SpacingLg
+}
+
+object SpacingTokens {
+    val panelCorner = RadiusMd
+    val cardCorner = RadiusMd
+}
+
+object Dimens {
+    val padding = SpacingLg
+    val spacing = SpacingSm
+    val statsPadding = SpacingSm
+}
+
+object Corners {
+    val cardRadius = RadiusLg
 }

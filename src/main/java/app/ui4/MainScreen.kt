@@ -24,6 +24,7 @@ import androidx.navigation.compose.rememberNavController
 import app.about.ContactsContent
 import app.report.ui.ReportScreen
 import app.screen.HomeScreen
+import app.ui.sheet.AnuntsScreen
 import theme.ColorTokens
 
 // The root scaffold: the route's title bar and the navigation graph, starting at "home".
@@ -59,6 +60,7 @@ fun MainScreen(modifier: Modifier) {
             composable("home") { HomeScreen(navController, viewModel()) }
             composable("info") { ContactsContent() }
             composable("reports") { ReportScreen(viewModel()) }
+            composable("ads") { AnuntsScreen() }
         }
     }
 }

@@ -16,3 +16,21 @@ val SpacingMedium = theme.SpacingMd
 val SpacingLarge = theme.SpacingLg
 val TextSecondary = theme.TextSecondary
 val TextMuted = theme.TextMuted
+
+// AnuntScreens, SunaButtonContent, CategoryFilterRow (app.ui.sheet, app.ui.components)
+object ColorTokens {
+    val background = theme.Background
+    val divider = theme.DividerColor
+    val primary = theme.Primary
+    val cardBackground = theme.CardBackground
+    val webLoginGradEnd = theme.CardBackground
+}
+
+object DimenTokens {
+    val spacingSmall = theme.SpacingSm
+    val spacingMedium = theme.SpacingMd
+}
+
+object RadiusTokens {
+    val medium = theme.RadiusMd
+}

@@ -16,6 +16,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowCircleDown
 import androidx.compose.material.icons.filled.ArrowCircleUp
 import androidx.compose.material.icons.filled.Error
+import androidx.compose.material.icons.filled.RemoveCircle
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.Card
@@ -46,6 +47,7 @@ import theme.ColorTokens
 import theme.DimenTokens
 import theme.SpacingTokens
 import app.dashboard.DosarDetailViewModel
+import app.ui.sheet.ModalSheetContent
 
 /**
  * Keys must match the status strings on Dosar; statusLabels uses the same keys.
@@ -106,7 +108,7 @@ fun DosarCard(dosar: Dosar, onEdit: () -> Unit, onClick: () -> Unit) {
         onDismissRequest = onClick,
         shape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
         containerColor = ColorTokens.surface,
-    ) {ModalSheetContent(dosar, onEdit, onClick)}
+    ) {with(ModalSheetContent(dosar, onEdit, onClick, 1)) { renderContent() }}
 }
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -197,7 +199,7 @@ fun formatDate(value: String): String {
         val output = SimpleDateFormat("d.MM.yyyy", Locale("ro"))
         // If parse returns null, the raw input is returned unchanged instead of being formatted.
         output.format(input.parse(value) ?: return value)
-    } catch (_: Exception) { l3.o_2.P0(10, value) }
+    } catch (_: Exception) { value.take(10) }
 }
 
 /**
@@ -206,9 +208,9 @@ fun formatDate(value: String): String {
  */
 fun priorityIcon(priority: String): ImageVector = when (priority) {
     // same icon as for unknown priorities
-    "normal"  -> H3.d_2.B()
+    "normal"  -> Icons.Filled.RemoveCircle
     "urgent"  -> Icons.Filled.Error
     "low"     -> Icons.Filled.ArrowCircleDown
     "high"    -> Icons.Filled.ArrowCircleUp
-    else      -> H3.d_2.B()
+    else      -> Icons.Filled.RemoveCircle
 }

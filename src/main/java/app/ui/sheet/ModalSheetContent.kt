@@ -47,8 +47,8 @@ import androidx.compose.ui.unit.sp
 import city.onesti.app.model.Anunt
 import city.onesti.app.model.Dosar
 import coil.compose.AsyncImage
-import dosar.StatCard
-import dosar.formatDosarDate
+import app.screens.InfoRow as StatCard
+import app.screens.formatDate as formatDosarDate
 import theme.Accent
 import theme.HeadingText
 import theme.Primary
@@ -309,8 +309,8 @@ internal class ModalSheetContent(
                 // whatever their digit count.
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(SpacingMd)) {
                     StatCard(dosar.daysOpen.toString(), "Zile", Modifier.weight(1f))
-                    StatCard(dosar.reportCount.toString(), "Raportari", Modifier.weight(1f))
-                    StatCard(dosar.confirmationCount.toString(), "Confirmari", Modifier.weight(1f))
+                    StatCard(dosar.sesizariCount.toString(), "Raportari", Modifier.weight(1f))
+                    StatCard(dosar.confirmations.toString(), "Confirmari", Modifier.weight(1f))
                 }
                 Spacer(Modifier.height(SpacingMd))
                 Button(
@@ -332,9 +332,8 @@ internal class ModalSheetContent(
                         modifier = Modifier.size(16.dp),
                         tint = TextSecondary
                     )
-                    // When the address is null, the location is shown in its place.
                     Text(
-                        text = dosar.address ?: dosar.location,
+                        text = dosar.location,
                         color = TextPrimary,
                         fontSize = 14.sp
                     )
@@ -377,16 +376,16 @@ internal class ModalSheetContent(
                         fontSize = 14.sp
                     )
                 }
-                if (dosar.description.isNotEmpty()) {
+                if (dosar.summary.isNotEmpty()) {
                     Spacer(Modifier.height(SpacingMd))
                     Text(
-                        text = dosar.description,
+                        text = dosar.summary,
                         color = TextPrimary,
                         fontSize = 14.sp,
                         lineHeight = 20.sp
                     )
                 }
-                val response = dosar.primariaResponse
+                val response = dosar.primarieResponse
                 if (response != null) {
                     Spacer(Modifier.height(SpacingMd))
                     // Clip comes before background, so the tint follows the rounded corners.
@@ -419,7 +418,7 @@ internal class ModalSheetContent(
                         }
                     }
                 }
-                val reports = dosar.reports
+                val reports = dosar.sesizari
                 // A null list and an empty list both show nothing; the heading count is the list
                 // size, as in "Raportari (3)" for three reports.
                 if (reports != null) {
@@ -441,7 +440,7 @@ internal class ModalSheetContent(
                             ) {
                                 Column {
                                     Text(
-                                        text = sesizare.title,
+                                        text = sesizare.location ?: "One\u0219ti",
                                         color = TextPrimary,
                                         fontSize = 13.sp,
                                         fontWeight = FontWeight.Medium

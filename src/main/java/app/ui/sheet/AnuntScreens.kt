@@ -142,25 +142,9 @@ fun anuntActionButton(anunt: Anunt, onDismiss: () -> Unit) {
         shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
         containerColor = ColorTokens.webLoginGradEnd
     ) {
-        Column(modifier = Modifier.fillMaxWidth().padding(DimenTokens.spacingMedium)) {
-            Text(text = anunt.title, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
-            Spacer(modifier = Modifier.height(DimenTokens.spacingSmall))
-            // A missing description renders as empty text so the layout stays the same.
-            Text(text = anunt.description ?: "", style = MaterialTheme.typography.bodyLarge)
-            // The call button appears only when a phone number exists. ACTION_DIAL opens the
-            // dialer prefilled without placing the call, so no call permission is needed. The
-            // sheet is dismissed after the dialer starts.
-            anunt.contactPhone?.let { phone ->
-                Button(
-                    onClick = {
-                        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
-                        onDismiss()
-                    },
-                    modifier = Modifier.fillMaxWidth().padding(top = DimenTokens.spacingMedium),
-                    content = SunaButtonContent.renderContent
-                )
-            }
-        }
+        // The full detail (kind 0): the close button dismisses the sheet and the Context starts the
+        // dial and mail intents.
+        with(ModalSheetContent(anunt, onDismiss, context, 0)) { renderContent() }
     }
 }
 

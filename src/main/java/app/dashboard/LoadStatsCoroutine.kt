@@ -9,7 +9,7 @@ suspend fun loadStats(viewModel: DosarDetailViewModel) {
         val status = if (viewModel.statusFilter.value == "resolved") "resolved" else "open,acknowledged,in_progress"
         val dosars = runCatching { ApiClient.getDosare(status, null) }
         val stats = runCatching { ApiClient.getDosarStats() }
-        val bulletin = runCatching { ApiClient.getCurrentBulletin() }
+        val bulletin = runCatching { ApiClient.getBulletin() }
         // A failed list becomes empty while failed stats or bulletin become null, so the UI can
         // tell them apart.
         viewModel.dosars.value = dosars.getOrDefault(emptyList())
