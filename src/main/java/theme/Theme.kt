@@ -93,7 +93,10 @@ object AppShapes {
     val cornerRadius = RadiusSm
 }
 
-// DosarUiKt and DosarContent (app.screens)
+// DosarUiKt, DosarContent and the dosar list card ReportCardContent (app.screens)
+val BodyText = TextPrimary
+val MutedText = TextSecondary
+val CardPadding = 12.dp
 
 object DimenTokens {
     val panelPadding = SpacingMd

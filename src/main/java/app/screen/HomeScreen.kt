@@ -24,6 +24,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.outlined.ReportProblem
 import androidx.compose.material.icons.outlined.Campaign
+import androidx.compose.material.icons.outlined.FolderOpen
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -46,6 +47,7 @@ import app.ui2.MenuItem
 import app.ui2.NewsCardContent
 import app.ui4.SectionTitle
 import theme.CardBackground
+import theme.Danger
 import theme.Highlight
 import theme.Primary
 import theme.RadiusMd
@@ -59,6 +61,7 @@ internal val menuItems = listOf<MenuItem>(
     MenuItem("Informatii Utile", "Contacte si numere utile", Icons.Filled.Info, "info", Color(0xFF3B82F6)),
     MenuItem("Sesizari", "Raporteaza o problema din oras", Icons.Outlined.ReportProblem, "reports", Color(0xFFEF4444)),
     MenuItem("Anunturi", "Vanzari, inchirieri, joburi", Icons.Outlined.Campaign, "ads", Highlight),
+    MenuItem("Dosare Active", "Problemele urmarite in oras", Icons.Outlined.FolderOpen, "dosare", Danger),
 )
 
 // The start screen: current weather, the town bulletin, the latest news and the menu of sections.

@@ -92,10 +92,7 @@ fun StatusChip(dosar: Dosar, onClick: () -> Unit) {
         colors = CardDefaults.cardColors(containerColor = ColorTokens.surface),
         elevation = CardDefaults.cardElevation(defaultElevation = 2.dp),
     ) {
-        Text(
-            statusLabels[dosar.status] ?: dosar.status,
-            color = color,
-        )
+        ReportCardContent(dosar, color)
     }
 }
 

@@ -24,6 +24,7 @@ import androidx.navigation.compose.rememberNavController
 import app.about.ContactsContent
 import app.report.ui.ReportScreen
 import app.screen.HomeScreen
+import app.screens.DosarScreen
 import app.ui.sheet.AnuntsScreen
 import theme.ColorTokens
 
@@ -61,6 +62,7 @@ fun MainScreen(modifier: Modifier) {
             composable("info") { ContactsContent() }
             composable("reports") { ReportScreen(viewModel()) }
             composable("ads") { AnuntsScreen() }
+            composable("dosare") { DosarScreen() }
         }
     }
 }
