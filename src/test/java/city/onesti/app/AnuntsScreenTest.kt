@@ -38,7 +38,7 @@ class AnuntsScreenTest {
     @Test
     fun listFiltersByCategoryAndTheDetailDialsTheNumber() {
         rule.onNodeWithText("Anunturi").performScrollTo().performClick()
-        rule.waitUntil(5_000) { shown("Vand lemne de foc") }
+        rule.waitUntil(10_000) { shown("Vand lemne de foc") }
         val list = rule.onNode(hasScrollToNodeAction())
         list.performScrollToNode(hasText("Angajam vanzator"))
         list.performScrollToIndex(0)

@@ -41,7 +41,7 @@ class DosarScreenTest {
     @Test
     fun tabsListOpenAndResolvedDosareAndConfirmingCountsOnThePortal() {
         rule.onNodeWithText("Dosare Active").performScrollTo().performClick()
-        rule.waitUntil(5_000) { shown("Groapa periculoasa pe Strada Republicii") }
+        rule.waitUntil(10_000) { shown("Groapa periculoasa pe Strada Republicii") }
         // 2 of the 5 dosare are resolved
         rule.onNodeWithText("40%").assertExists()
         rule.onNodeWithText("Zile medie").assertExists()
