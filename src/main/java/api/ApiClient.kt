@@ -53,7 +53,7 @@ object ApiClient {
      * Unknown keys are skipped so the server can add fields without breaking decoding; lenient
      * mode also accepts loosely formatted JSON such as unquoted strings.
      */
-    private val json = Json {
+    internal val json = Json {
         ignoreUnknownKeys = true
         isLenient = true
     }

@@ -6,28 +6,26 @@ import city.onesti.app.model.Message
 import city.onesti.app.model.NewsItem
 import city.onesti.app.model.Sesizare
 import app.citymap.Place
-import colors.ColorScheme
+import androidx.compose.ui.graphics.Color
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.HttpTimeoutConfig
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.serialization.kotlinx.json.json
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.json.JsonBuilder
-import kotlinx.serialization.json.JsonElement
 import android.content.Context
 import android.webkit.WebView
-import functions.LambdaCallback
-import drawing.DrawingScope
-import geometry.Sizes
-import material.SnackbarData
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.SnackbarData
 import web.AppWebViewClient
-import items.Element
 
 // Escapes a value placed in a single-quoted JavaScript string that holds popup HTML.
 private fun String.esc(): String =
     replace("\\", "\\\\").replace("'", "\\'").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;")
 
-class LambdaDispatcher(val kind: Int) : LambdaCallback {
+class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
     // Each kind casts the receiver to one fixed type; a receiver of another type throws
     // ClassCastException.
     override fun invoke(receiver: Any?): Any? = when (kind) {
@@ -56,30 +54,30 @@ class LambdaDispatcher(val kind: Int) : LambdaCallback {
         }
 
         2 -> {
-            val it = receiver as ContentNegotiation.Config
+            val it = receiver as ContentNegotiationConfig
             it.json(ApiClient.json)
         }
         3 -> {
-            val it = receiver as HttpTimeout.HttpTimeoutCapabilityConfiguration
+            val it = receiver as HttpTimeoutConfig
             it.requestTimeoutMillis = 60_000
             it.connectTimeoutMillis = 30_000
             it.socketTimeoutMillis  = 30_000
         }
         4 -> (receiver as Anunt).id
         5 -> {
-            val it = receiver as DrawingScope
-            val color = ColorScheme.fromArgb(4279286145L)
-            val size = it.size()
+            val it = receiver as DrawScope
+            val color = Color(4279286145L)
+            val size = it.size
             // Kinds 5 and 7 differ only in colour; both draw a bar 3 dp wide at the full height.
-            DrawingScope.drawRectWithDefaults(0.0f, 122, color, Sizes.withWidth(it.toPx(3), size), it)
+            it.drawRect(color, size = size.copy(width = with(it) { 3.dp.toPx() }))
         }
 
         6 -> (receiver as Dosar).id
         7 -> {
-            val it = receiver as DrawingScope
-            val color = ColorScheme.fromArgb(4294286859L)
-            val size = it.size()
-            DrawingScope.drawRectWithDefaults(0.0f, 122, color, Sizes.withWidth(it.toPx(3), size), it)
+            val it = receiver as DrawScope
+            val color = Color(4294286859L)
+            val size = it.size
+            it.drawRect(color, size = size.copy(width = with(it) { 3.dp.toPx() }))
         }
 
 
@@ -128,7 +126,8 @@ class LambdaDispatcher(val kind: Int) : LambdaCallback {
                 settings.allowContentAccess = true
                 settings.loadWithOverviewMode = true
                 settings.useWideViewPort = true
-                loadUrl("https://stream.example/")
+                // A setting: the system property onesti.webcam.url points the view at another stream page.
+                loadUrl(System.getProperty("onesti.webcam.url") ?: "https://stream.example/")
             }
         }
 
@@ -137,12 +136,9 @@ class LambdaDispatcher(val kind: Int) : LambdaCallback {
             receiver as SnackbarData
             Unit
         }
-        14 -> receiver as Element
-        15 -> kotlinx.serialization.descriptors.a(receiver as ClassSerialDescriptorBuilder)
-        16 -> kotlinx.serialization.descriptors.b(receiver as ClassSerialDescriptorBuilder)
-        17 -> kotlinx.serialization.json.JsonElementSerializer.a(receiver as ClassSerialDescriptorBuilder)
-
-        else -> kotlinx.serialization.json.JsonObject.a(receiver as Map.Entry<String, JsonElement>)
+        // Kind 14 hands its receiver back; its type (items.Element) names no real class. The kinds
+        // after it were kotlinx.serialization's own lambdas, left to the real library.
+        else -> receiver
 
     }
 }
