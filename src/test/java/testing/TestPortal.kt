@@ -20,6 +20,7 @@ object TestPortal {
         System.getProperty(PROPERTY) ?: PortalStub().start().baseUrl.also {
             System.setProperty(PROPERTY, it)
             System.setProperty("onesti.photos.url", it.removeSuffix("/api"))
+            System.setProperty("onesti.webcam.url", it.removeSuffix("/api") + "/webcam/")
         }
     }
 
