@@ -23,6 +23,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.outlined.ReportProblem
+import androidx.compose.material.icons.filled.Map
+import androidx.compose.material.icons.filled.Videocam
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -45,10 +47,12 @@ import app.ui2.MenuItem
 import app.ui2.NewsCardContent
 import app.ui4.SectionTitle
 import theme.CardBackground
+import theme.Danger
 import theme.Primary
 import theme.RadiusMd
 import theme.SpacingMd
 import theme.SpacingSm
+import theme.Success
 import theme.TextMuted
 import theme.TextSecondary
 
@@ -56,6 +60,8 @@ import theme.TextSecondary
 internal val menuItems = listOf<MenuItem>(
     MenuItem("Informatii Utile", "Contacte si numere utile", Icons.Filled.Info, "info", Color(0xFF3B82F6)),
     MenuItem("Sesizari", "Raporteaza o problema din oras", Icons.Outlined.ReportProblem, "reports", Color(0xFFEF4444)),
+    MenuItem("Webcam Live", "Centrul orasului in direct", Icons.Filled.Videocam, "webcam", Danger),
+    MenuItem("Harta Onesti", "Institutiile orasului pe harta", Icons.Filled.Map, "map", Success),
 )
 
 // The start screen: current weather, the town bulletin, the latest news and the menu of sections.

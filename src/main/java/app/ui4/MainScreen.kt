@@ -23,6 +23,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.about.ContactsContent
 import app.report.ui.ReportScreen
+import app.citymap.CityMapScreen
 import app.screen.HomeScreen
 import theme.ColorTokens
 
@@ -59,6 +60,8 @@ fun MainScreen(modifier: Modifier) {
             composable("home") { HomeScreen(navController, viewModel()) }
             composable("info") { ContactsContent() }
             composable("reports") { ReportScreen(viewModel()) }
+            composable("webcam") { LiveStreamScreen() }
+            composable("map") { CityMapScreen() }
         }
     }
 }
