@@ -2,8 +2,6 @@ package city.onesti.app
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +27,7 @@ class CityMapScreenTest {
     // The places come from src/test/resources/app/citymap/places.json here: two, one with a quote.
     @Test
     fun mapPageHasOneMarkerPerPlaceWithEscapedTexts() {
-        rule.onNodeWithText("Harta Onesti").performScrollTo().performClick()
+        rule.openMenuItem("Harta Onesti")
         rule.onNodeWithText("Harta Onesti").assertExists()
         val webView = findWebView(rule.activity.window.decorView)!!
         val page = shadowOf(webView).lastLoadDataWithBaseURL.data

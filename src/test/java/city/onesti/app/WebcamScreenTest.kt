@@ -3,6 +3,8 @@ package city.onesti.app
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -22,6 +24,12 @@ import testing.TestPortal
 fun findWebView(view: View): WebView? = view as? WebView
     ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findWebView(group.getChildAt(it)) } }
 
+// Opens a home menu item once the home data has come (it moves the menu down the page).
+fun ComposeTestRule.openMenuItem(title: String) {
+    waitUntil(10_000) { onAllNodes(hasText("dosare active", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    onNodeWithText(title).performScrollTo().performClick()
+}
+
 @RunWith(AndroidJUnit4::class)
 class WebcamScreenTest {
     companion object {
@@ -36,7 +44,7 @@ class WebcamScreenTest {
 
     @Test
     fun webcamShowsTheLiveBadgeCaptionAndStreamPage() {
-        rule.onNodeWithText("Webcam Live").performScrollTo().performClick()
+        rule.openMenuItem("Webcam Live")
         rule.onNodeWithText("Webcam Live").assertExists()
         rule.onNodeWithText("LIVE").assertExists()
         rule.onNodeWithText("Centru Oras, Onesti").assertExists()
@@ -49,7 +57,7 @@ class WebcamScreenTest {
     @Test
     @Config(qualifiers = "land")
     fun landscapeHidesTheTopBarAndTheCaption() {
-        rule.onNodeWithText("Webcam Live").performScrollTo().performClick()
+        rule.openMenuItem("Webcam Live")
         rule.onNodeWithText("LIVE").assertExists()
         rule.onNodeWithText("Webcam Live").assertDoesNotExist()
         rule.onNodeWithText("Centru Oras, Onesti").assertDoesNotExist()
