@@ -25,6 +25,8 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.outlined.ReportProblem
 import androidx.compose.material.icons.outlined.Campaign
 import androidx.compose.material.icons.outlined.FolderOpen
+import androidx.compose.material.icons.filled.Map
+import androidx.compose.material.icons.filled.Videocam
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -53,6 +55,7 @@ import theme.Primary
 import theme.RadiusMd
 import theme.SpacingMd
 import theme.SpacingSm
+import theme.Success
 import theme.TextMuted
 import theme.TextSecondary
 
@@ -62,6 +65,8 @@ internal val menuItems = listOf<MenuItem>(
     MenuItem("Sesizari", "Raporteaza o problema din oras", Icons.Outlined.ReportProblem, "reports", Color(0xFFEF4444)),
     MenuItem("Anunturi", "Vanzari, inchirieri, joburi", Icons.Outlined.Campaign, "ads", Highlight),
     MenuItem("Dosare Active", "Problemele urmarite in oras", Icons.Outlined.FolderOpen, "dosare", Danger),
+    MenuItem("Webcam Live", "Centrul orasului in direct", Icons.Filled.Videocam, "webcam", Danger),
+    MenuItem("Harta Onesti", "Institutiile orasului pe harta", Icons.Filled.Map, "map", Success),
 )
 
 // The start screen: current weather, the town bulletin, the latest news and the menu of sections.

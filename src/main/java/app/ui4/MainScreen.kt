@@ -23,6 +23,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.about.ContactsContent
 import app.report.ui.ReportScreen
+import app.citymap.CityMapScreen
 import app.screen.HomeScreen
 import app.screens.DosarScreen
 import app.ui.sheet.AnuntsScreen
@@ -63,6 +64,8 @@ fun MainScreen(modifier: Modifier) {
             composable("reports") { ReportScreen(viewModel()) }
             composable("ads") { AnuntsScreen() }
             composable("dosare") { DosarScreen() }
+            composable("webcam") { LiveStreamScreen() }
+            composable("map") { CityMapScreen() }
         }
     }
 }
