@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import testing.TestPortal
+import testing.openMenuItem
 
 @RunWith(AndroidJUnit4::class)
 class AnuntsScreenTest {
@@ -37,7 +38,7 @@ class AnuntsScreenTest {
 
     @Test
     fun listFiltersByCategoryAndTheDetailDialsTheNumber() {
-        rule.onNodeWithText("Anunturi").performScrollTo().performClick()
+        rule.openMenuItem("Anunturi")
         rule.waitUntil(10_000) { shown("Vand lemne de foc") }
         val list = rule.onNode(hasScrollToNodeAction())
         list.performScrollToNode(hasText("Angajam vanzator"))

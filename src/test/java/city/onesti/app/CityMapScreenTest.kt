@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import testing.TestPortal
+import testing.openMenuItem
 
 @RunWith(AndroidJUnit4::class)
 class CityMapScreenTest {

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import testing.TestPortal
+import testing.openMenuItem
 
 @RunWith(AndroidJUnit4::class)
 class ContactsScreenTest {
@@ -28,7 +29,7 @@ class ContactsScreenTest {
 
     @Test
     fun contactsDialAndTermsDialogOpensAndCloses() {
-        rule.onNodeWithText("Contacte si numere utile").performScrollTo().performClick()
+        rule.openMenuItem("Contacte si numere utile")
         rule.onNodeWithText("Urgente: 112").assertExists()
         listOf("Administratie", "Utilitati", "Transport & Info", "Institutii & Servicii", "Legal").forEach {
             rule.onNodeWithText(it).assertExists()

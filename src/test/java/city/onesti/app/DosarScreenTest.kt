@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import testing.TestPortal
+import testing.openMenuItem
 
 // a phone-sized screen: the stats row and the bulletin card leave the list no room on the default one
 @RunWith(AndroidJUnit4::class)
@@ -40,7 +41,7 @@ class DosarScreenTest {
 
     @Test
     fun tabsListOpenAndResolvedDosareAndConfirmingCountsOnThePortal() {
-        rule.onNodeWithText("Dosare Active").performScrollTo().performClick()
+        rule.openMenuItem("Dosare Active")
         rule.waitUntil(10_000) { shown("Groapa periculoasa pe Strada Republicii") }
         // 2 of the 5 dosare are resolved
         rule.onNodeWithText("40%").assertExists()

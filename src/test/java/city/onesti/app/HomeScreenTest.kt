@@ -12,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import testing.TestPortal
+import testing.openMenuItem
 
 @RunWith(AndroidJUnit4::class)
 class HomeScreenTest {
@@ -32,7 +33,7 @@ class HomeScreenTest {
         rule.onNodeWithText("3 dosare active").assertExists()
         rule.onNodeWithText("Lucrari de asfaltare pe Strada Republicii").assertExists()
 
-        rule.onNodeWithText("Contacte si numere utile").performScrollTo().performClick()
+        rule.openMenuItem("Contacte si numere utile")
         rule.onNodeWithText("Urgente: 112").assertExists()
         rule.onNodeWithText("Informatii Utile").assertExists()
         rule.onNodeWithContentDescription("Inapoi").performClick()

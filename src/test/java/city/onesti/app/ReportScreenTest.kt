@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import testing.TestPortal
+import testing.openMenuItem
 
 @RunWith(AndroidJUnit4::class)
 class ReportScreenTest {
@@ -51,7 +52,7 @@ class ReportScreenTest {
     fun sendsASesizareWithPhotosFromGalleryAndCamera() {
         val activity = rule.activity
         val shadow = shadowOf(activity)
-        rule.onNodeWithText("Sesizari").performScrollTo().performClick()
+        rule.openMenuItem("Sesizari")
         rule.waitUntil(10_000) { shown("Groapa mare in carosabil, langa trecerea de pietoni.") }
         rule.onNodeWithText("Gunoiul nu a fost ridicat de o saptamana.").assertExists()
 

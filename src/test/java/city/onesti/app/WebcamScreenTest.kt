@@ -19,16 +19,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.TestPortal
+import testing.openMenuItem
 
 // The first WebView in a view tree (AndroidView puts it among the activity's views).
 fun findWebView(view: View): WebView? = view as? WebView
     ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findWebView(group.getChildAt(it)) } }
-
-// Opens a home menu item once the home data has come (it moves the menu down the page).
-fun ComposeTestRule.openMenuItem(title: String) {
-    waitUntil(10_000) { onAllNodes(hasText("dosare active", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-    onNodeWithText(title).performScrollTo().performClick()
-}
 
 @RunWith(AndroidJUnit4::class)
 class WebcamScreenTest {
