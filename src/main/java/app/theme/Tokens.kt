@@ -10,6 +10,7 @@ object AppColors {
     val TextSecondary = theme.TextSecondary
     val TextTertiary = theme.TextMuted
     val Divider = theme.DividerColor
+    val Surface = theme.SurfaceMuted
 }
 
 object AppSpacing {
