@@ -106,7 +106,7 @@ class PortalStub(private val dataFile: File = File("stubs/portal-data.json"), po
             path == "/api/bulletin/current" -> on("GET" to { ok("bulletin", bulletin()) })
             path == "/api/data/weather" -> on("GET" to { ok("data", data["weather"] ?: JsonNull) })
             path == "/api/data/air-quality" -> on("GET" to { ok("data", data["air_quality"] ?: JsonNull) })
-            path == "/api/data/forecast" -> on("GET" to { ok("data", data["forecast"] ?: JsonArray(emptyList())) })
+            path == "/api/data/forecast" -> on("GET" to { ok("data", data["forecast"] ?: JsonNull) })
             path == "/api/data/now-playing" -> on("GET" to { ok("data", data["now_playing"] ?: JsonNull) })
             path == "/api/data/news" -> on("GET" to { ok("news", data["news"] ?: JsonArray(emptyList())) })
             path == "/api/messages" -> on(
