@@ -27,6 +27,7 @@ import androidx.compose.material.icons.outlined.Campaign
 import androidx.compose.material.icons.outlined.FolderOpen
 import androidx.compose.material.icons.filled.Map
 import androidx.compose.material.icons.filled.Videocam
+import androidx.compose.material.icons.outlined.WbSunny
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -48,6 +49,7 @@ import app.ui2.CardLambda
 import app.ui2.MenuItem
 import app.ui2.NewsCardContent
 import app.ui4.SectionTitle
+import theme.Accent
 import theme.CardBackground
 import theme.Danger
 import theme.Highlight
@@ -67,6 +69,7 @@ internal val menuItems = listOf<MenuItem>(
     MenuItem("Dosare Active", "Problemele urmarite in oras", Icons.Outlined.FolderOpen, "dosare", Danger),
     MenuItem("Webcam Live", "Centrul orasului in direct", Icons.Filled.Videocam, "webcam", Danger),
     MenuItem("Harta Onesti", "Institutiile orasului pe harta", Icons.Filled.Map, "map", Success),
+    MenuItem("Meteo", "Vremea si calitatea aerului", Icons.Outlined.WbSunny, "weather", Accent),
 )
 
 // The start screen: current weather, the town bulletin, the latest news and the menu of sections.
@@ -79,7 +82,7 @@ fun HomeScreen(navController: NavController, viewModel: DashboardViewModel2) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         weather?.let { current ->
             Card(
-                Modifier.fillMaxWidth().padding(SpacingMd),
+                Modifier.fillMaxWidth().padding(SpacingMd).clickable { navController.navigate("weather") },
                 shape = RoundedCornerShape(RadiusMd),
                 colors = CardDefaults.cardColors(containerColor = Primary),
             ) { CardLambda(current, airQuality, 0)(this) }

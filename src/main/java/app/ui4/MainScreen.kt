@@ -27,6 +27,7 @@ import app.citymap.CityMapScreen
 import app.screen.HomeScreen
 import app.screens.DosarScreen
 import app.ui.sheet.AnuntsScreen
+import app.screen.WeatherScreen
 import theme.ColorTokens
 
 // The root scaffold: the route's title bar and the navigation graph, starting at "home".
@@ -66,6 +67,7 @@ fun MainScreen(modifier: Modifier) {
             composable("dosare") { DosarScreen() }
             composable("webcam") { LiveStreamScreen() }
             composable("map") { CityMapScreen() }
+            composable("weather") { WeatherScreen(viewModel()) }
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -15,12 +16,17 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.WbSunny
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -31,11 +37,47 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppColors
 import app.theme.AppRadius
 import app.theme.AppSpacing
+import app.dashboard.DashboardViewModel
+import app.ui2.CardLambda
 import city.onesti.app.model.AirQuality
 import city.onesti.app.model.ForecastDay
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.roundToInt
+import theme.CardBackground
+import theme.Primary
+import theme.RadiusMd
+import theme.SpacingMd
+
+// The weather screen (lowered as SwitchLambda's default branch): the current weather card (CardLambda
+// kind 0, as on the home screen), the air quality card and the 5-day forecast card.
+@Composable
+fun WeatherScreen(viewModel: DashboardViewModel) {
+    val weather by viewModel.weather.collectAsState()
+    val airQuality = viewModel.airQuality.collectAsState()
+    val forecast = viewModel.forecast.collectAsState()
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        weather?.let { current ->
+            Card(
+                Modifier.fillMaxWidth().padding(SpacingMd),
+                shape = RoundedCornerShape(RadiusMd),
+                colors = CardDefaults.cardColors(containerColor = Primary),
+            ) { CardLambda(current, airQuality, 0)(this) }
+        }
+        airQuality.value?.let { quality ->
+            Card(
+                Modifier.fillMaxWidth().padding(SpacingMd),
+                shape = RoundedCornerShape(RadiusMd),
+                colors = CardDefaults.cardColors(containerColor = CardBackground),
+            ) { AirQualityContent(quality) }
+        }
+        Card(
+            Modifier.fillMaxWidth().padding(SpacingMd),
+            shape = RoundedCornerShape(RadiusMd),
+            colors = CardDefaults.cardColors(containerColor = CardBackground),
+        ) { ForecastContent(forecast) }
+    }
+}
 
 // Source-level forms of the weather screen's card contents, lowered in HomeSectionLambda.kt:
 // kind 5 (air quality) and the else kind (5-day forecast).
