@@ -21,6 +21,7 @@ object TestPortal {
             System.setProperty(PROPERTY, it)
             System.setProperty("onesti.photos.url", it.removeSuffix("/api"))
             System.setProperty("onesti.webcam.url", it.removeSuffix("/api") + "/webcam/")
+            System.setProperty("onesti.radio.url", it.removeSuffix("/api") + "/radio/stream.wav")
         }
     }
 

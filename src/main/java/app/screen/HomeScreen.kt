@@ -27,6 +27,7 @@ import androidx.compose.material.icons.outlined.Campaign
 import androidx.compose.material.icons.outlined.FolderOpen
 import androidx.compose.material.icons.filled.Map
 import androidx.compose.material.icons.filled.Videocam
+import androidx.compose.material.icons.outlined.Radio
 import androidx.compose.material.icons.outlined.WbSunny
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -70,6 +71,7 @@ internal val menuItems = listOf<MenuItem>(
     MenuItem("Webcam Live", "Centrul orasului in direct", Icons.Filled.Videocam, "webcam", Danger),
     MenuItem("Harta Onesti", "Institutiile orasului pe harta", Icons.Filled.Map, "map", Success),
     MenuItem("Meteo", "Vremea si calitatea aerului", Icons.Outlined.WbSunny, "weather", Accent),
+    MenuItem("Radio", "Radio Onesti in direct", Icons.Outlined.Radio, "radio", Highlight),
 )
 
 // The start screen: current weather, the town bulletin, the latest news and the menu of sections.

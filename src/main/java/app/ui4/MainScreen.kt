@@ -27,6 +27,7 @@ import app.citymap.CityMapScreen
 import app.screen.HomeScreen
 import app.screens.DosarScreen
 import app.ui.sheet.AnuntsScreen
+import app.screen.RadioScreen
 import app.screen.WeatherScreen
 import theme.ColorTokens
 
@@ -68,6 +69,7 @@ fun MainScreen(modifier: Modifier) {
             composable("webcam") { LiveStreamScreen() }
             composable("map") { CityMapScreen() }
             composable("weather") { WeatherScreen(viewModel()) }
+            composable("radio") { RadioScreen() }
         }
     }
 }
