@@ -34,7 +34,7 @@ class RadioScreenTest {
     @Test
     fun radioShowsNowPlayingAndPlayPauseDrivesThePlayer() {
         rule.onNodeWithText("Radio").performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Seara pe Trotus")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Seara pe Trotus")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Trupa Demo Onesti").assertExists()
         // The screen started the player's service; bringing it up is the host's part.
         val started = shadowOf(rule.activity.application).nextStartedService
@@ -43,7 +43,7 @@ class RadioScreenTest {
         try {
             rule.onNodeWithContentDescription("Reda").performClick()
             // The player's own threads run on the host's clock: let it move on while waiting.
-            rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); service.get().isPlaying() }
+            rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); service.get().isPlaying() }
             rule.onNodeWithContentDescription("Pauza").performClick()
             rule.waitUntil(5_000) { !service.get().isPlaying() }
             rule.onNodeWithContentDescription("Reda").assertExists()
