@@ -33,6 +33,8 @@ class RadioScreenTest {
 
     @Test
     fun radioShowsNowPlayingAndPlayPauseDrivesThePlayer() {
+        // the home screen's data first, so the menu no longer moves when it arrives
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Aer: Acceptabila")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Radio").performScrollTo().performClick()
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Seara pe Trotus")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Trupa Demo Onesti").assertExists()

@@ -28,8 +28,10 @@ class WeatherScreenTest {
 
     @Test
     fun menuOpensWeatherWithTemperatureAirQualityAndFiveDays() {
+        // the home screen's data first, so the menu no longer moves when it arrives
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Aer: Acceptabila")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Meteo").performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Indice calitate aer")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Indice calitate aer")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Meteo Onesti").assertExists()
         rule.onNodeWithText("Acceptabila").assertExists()
         // 4.6 in the current-weather card and 5.1, the last day's maximum
