@@ -6,7 +6,6 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import city.onesti.app.service.AudioService
 import java.time.Duration
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import testing.TestPortal
+import testing.openMenuItem
 
 @RunWith(AndroidJUnit4::class)
 class RadioScreenTest {
@@ -33,9 +33,7 @@ class RadioScreenTest {
 
     @Test
     fun radioShowsNowPlayingAndPlayPauseDrivesThePlayer() {
-        // the home screen's data first, so the menu no longer moves when it arrives
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Aer: Acceptabila")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Radio").performScrollTo().performClick()
+        rule.openMenuItem("Radio")
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Seara pe Trotus")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Trupa Demo Onesti").assertExists()
         // The screen started the player's service; bringing it up is the host's part.

@@ -5,14 +5,13 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import testing.TestPortal
+import testing.openMenuItem
 
 @RunWith(AndroidJUnit4::class)
 class WeatherScreenTest {
@@ -28,9 +27,7 @@ class WeatherScreenTest {
 
     @Test
     fun menuOpensWeatherWithTemperatureAirQualityAndFiveDays() {
-        // the home screen's data first, so the menu no longer moves when it arrives
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Aer: Acceptabila")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Meteo").performScrollTo().performClick()
+        rule.openMenuItem("Meteo")
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Indice calitate aer")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Meteo Onesti").assertExists()
         rule.onNodeWithText("Acceptabila").assertExists()
