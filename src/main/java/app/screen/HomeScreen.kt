@@ -108,7 +108,10 @@ fun HomeScreen(navController: NavController, viewModel: DashboardViewModel2) {
             Row(Modifier.padding(horizontal = SpacingSm), horizontalArrangement = Arrangement.spacedBy(SpacingSm)) {
                 row.forEach { item ->
                     Card(
-                        Modifier.weight(1f).padding(vertical = SpacingSm / 2).clickable { navController.navigate(item.route) },
+                        Modifier.weight(1f).padding(vertical = SpacingSm / 2).clickable {
+                            // Single-top keeps repeated taps from stacking several radio destinations.
+                            navController.navigate(item.route) { launchSingleTop = item.route == "radio" }
+                        },
                         colors = CardDefaults.cardColors(containerColor = CardBackground),
                     ) { MenuTile(item) }
                 }
