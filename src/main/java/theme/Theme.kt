@@ -49,6 +49,12 @@ object ColorTokens {
     val onSurface = TextPrimary
     val onSurfaceVariant = TextSecondary
     val outline = DividerColor
+    val avatarBackground = Primary
+    val avatarText = OnPrimary
+    val nameText = HeadingText
+    val dateText = TextMuted
+    val divider = DividerColor
+    val bodyText = TextPrimary
 }
 
 object Themes {
@@ -101,6 +107,10 @@ val CardPadding = 12.dp
 object DimenTokens {
     val panelPadding = SpacingMd
     val chipPadding = SpacingLg
+    val sheetPadding = ScreenPadding
+    val rowSpacing = SpacingMd
+    val spacing = SpacingMd
+    val bottomSpacing = SpacingLg * 2
 }
 
 object SpacingTokens {

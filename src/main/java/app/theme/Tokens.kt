@@ -24,3 +24,11 @@ object AppRadius {
     val Medium = theme.RadiusMd
     val Large = theme.RadiusLg
 }
+
+val AccentColor = theme.Accent
+val BackgroundColor = theme.Background
+val SurfaceColor = theme.CardBackground
+val BorderColor = theme.DividerColor
+val ContentPadding = theme.SpacingMd
+val FieldSpacing = theme.SpacingSm
+val FieldCornerRadius = theme.RadiusLg

@@ -41,7 +41,7 @@ import app.dashboard.ChatViewModel
  * recompositions.
  */
 @Composable
-private fun ReportFormContent(
+fun ReportFormContent(
     nameState: MutableState<String>,
     contactState: MutableState<String>,
     isSending: Boolean,

@@ -12,14 +12,14 @@ internal class MessageSender(
     suspend fun send() {
         viewModel.sending.value = true
         try {
-            val json = ApiClient.postMessage(l3.o_2.Q0(message).toString(), l3.o_2.Q0(recipient).toString()) as JsonObject
+            val json = ApiClient.postMessage(message.trim(), recipient.trim()) as JsonObject
             // Only a JSON true counts as success; a missing key or any other value is failure.
             val success = json["success"]?.let { JsonPrimitive(true) == it } ?: false
             viewModel.sendResult.value = if (success) {
                 SendResult(true, "Mesajul a fost trimis si va fi verificat.")
             } else {
                 // The server message is used when present, otherwise a fixed fallback text.
-                val error = json["message"]?.toString()?.let { l3.o_2.z0(it) } ?: "Nu s-a putut trimite mesajul."
+                val error = json["message"]?.toString()?.removeSurrounding("\"") ?: "Nu s-a putut trimite mesajul."
                 SendResult(false, error)
             }
             // The reload is done only after a successful send.
