@@ -29,6 +29,7 @@ import androidx.compose.material.icons.filled.Map
 import androidx.compose.material.icons.filled.Videocam
 import androidx.compose.material.icons.outlined.Radio
 import androidx.compose.material.icons.outlined.WbSunny
+import androidx.compose.material.icons.outlined.Forum
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -72,6 +73,7 @@ internal val menuItems = listOf<MenuItem>(
     MenuItem("Harta Onesti", "Institutiile orasului pe harta", Icons.Filled.Map, "map", Success),
     MenuItem("Meteo", "Vremea si calitatea aerului", Icons.Outlined.WbSunny, "weather", Accent),
     MenuItem("Radio", "Radio Onesti in direct", Icons.Outlined.Radio, "radio", Highlight),
+    MenuItem("Mesaje Comunitate", "Mesajele comunitatii", Icons.Outlined.Forum, "messages", Primary),
 )
 
 // The start screen: current weather, the town bulletin, the latest news and the menu of sections.

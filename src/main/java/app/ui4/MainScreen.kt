@@ -29,6 +29,7 @@ import app.screens.DosarScreen
 import app.ui.sheet.AnuntsScreen
 import app.screen.RadioScreen
 import app.screen.WeatherScreen
+import app.ui3.ChatScreen
 import theme.ColorTokens
 
 // The root scaffold: the route's title bar and the navigation graph, starting at "home".
@@ -70,6 +71,7 @@ fun MainScreen(modifier: Modifier) {
             composable("map") { CityMapScreen() }
             composable("weather") { WeatherScreen(viewModel()) }
             composable("radio") { RadioScreen() }
+            composable("messages") { ChatScreen(viewModel()) }
         }
     }
 }
