@@ -55,6 +55,10 @@ object ColorTokens {
     val dateText = TextMuted
     val divider = DividerColor
     val bodyText = TextPrimary
+    val textDark = HeadingText
+    val textLight = TextMuted
+    val border = DividerColor
+    val background = Background
 }
 
 object Themes {
@@ -111,11 +115,15 @@ object DimenTokens {
     val rowSpacing = SpacingMd
     val spacing = SpacingMd
     val bottomSpacing = SpacingLg * 2
+    val small = SpacingSm
+    val medium = SpacingMd
+    val large = SpacingLg
 }
 
 object SpacingTokens {
     val panelCorner = RadiusMd
     val cardCorner = RadiusMd
+    val small = RadiusSm
 }
 
 object Dimens {

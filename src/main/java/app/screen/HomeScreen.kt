@@ -30,6 +30,7 @@ import androidx.compose.material.icons.filled.Videocam
 import androidx.compose.material.icons.outlined.Radio
 import androidx.compose.material.icons.outlined.WbSunny
 import androidx.compose.material.icons.outlined.Forum
+import androidx.compose.material.icons.outlined.Newspaper
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
@@ -37,6 +38,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -50,7 +54,9 @@ import app.ui2.BulletinContent
 import app.ui2.CardLambda
 import app.ui2.MenuItem
 import app.ui2.NewsCardContent
+import app.ui2.NewsDetailScreen
 import app.ui4.SectionTitle
+import city.onesti.app.model.NewsItem
 import theme.Accent
 import theme.CardBackground
 import theme.Danger
@@ -74,6 +80,7 @@ internal val menuItems = listOf<MenuItem>(
     MenuItem("Meteo", "Vremea si calitatea aerului", Icons.Outlined.WbSunny, "weather", Accent),
     MenuItem("Radio", "Radio Onesti in direct", Icons.Outlined.Radio, "radio", Highlight),
     MenuItem("Mesaje Comunitate", "Mesajele comunitatii", Icons.Outlined.Forum, "messages", Primary),
+    MenuItem("Stiri Locale", "Stiri locale si nationale", Icons.Outlined.Newspaper, "news", Highlight),
 )
 
 // The start screen: current weather, the town bulletin, the latest news and the menu of sections.
@@ -83,6 +90,9 @@ fun HomeScreen(navController: NavController, viewModel: DashboardViewModel2) {
     val airQuality = viewModel.airQuality.collectAsState()
     val news by viewModel.news.collectAsState()
     val bulletin by viewModel.bulletin.collectAsState()
+    // a tapped news tile opens its detail in place of the home screen
+    var selectedNews by remember { mutableStateOf<NewsItem?>(null) }
+    selectedNews?.let { NewsDetailScreen(it) { selectedNews = null }; return }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         weather?.let { current ->
             Card(
@@ -97,7 +107,7 @@ fun HomeScreen(navController: NavController, viewModel: DashboardViewModel2) {
             LazyRow(contentPadding = PaddingValues(SpacingMd), horizontalArrangement = Arrangement.spacedBy(SpacingMd)) {
                 items(news) { item ->
                     Card(
-                        Modifier.width(200.dp),
+                        Modifier.width(200.dp).clickable { selectedNews = item },
                         shape = RoundedCornerShape(RadiusMd),
                         colors = CardDefaults.cardColors(containerColor = CardBackground),
                         elevation = CardDefaults.cardElevation(2.dp),

@@ -29,6 +29,7 @@ import app.screens.DosarScreen
 import app.ui.sheet.AnuntsScreen
 import app.screen.RadioScreen
 import app.screen.WeatherScreen
+import app.ui2.NewsScreen
 import app.ui3.ChatScreen
 import theme.ColorTokens
 
@@ -72,6 +73,7 @@ fun MainScreen(modifier: Modifier) {
             composable("weather") { WeatherScreen(viewModel()) }
             composable("radio") { RadioScreen() }
             composable("messages") { ChatScreen(viewModel()) }
+            composable("news") { NewsScreen(viewModel()) }
         }
     }
 }
