@@ -49,6 +49,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
+import app.dashboard.ComplaintViewModel
 import app.dashboard.DashboardViewModel2
 import app.ui2.BulletinContent
 import app.ui2.CardLambda
@@ -84,8 +85,9 @@ internal val menuItems = listOf<MenuItem>(
 )
 
 // The start screen: current weather, the town bulletin, the latest news and the menu of sections.
+// It is handed the sesizari view model too, which none of its parts uses.
 @Composable
-fun HomeScreen(navController: NavController, viewModel: DashboardViewModel2) {
+fun HomeScreen(navController: NavController, viewModel: DashboardViewModel2, complaints: ComplaintViewModel) {
     val weather by viewModel.weather.collectAsState()
     val airQuality = viewModel.airQuality.collectAsState()
     val news by viewModel.news.collectAsState()

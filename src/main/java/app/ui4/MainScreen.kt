@@ -63,7 +63,7 @@ fun MainScreen(modifier: Modifier) {
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
     ) { padding ->
         NavHost(navController, startDestination = "home", modifier = Modifier.padding(padding)) {
-            composable("home") { HomeScreen(navController, viewModel()) }
+            composable("home") { HomeScreen(navController, viewModel(), viewModel()) }
             composable("info") { ContactsContent() }
             composable("reports") { ReportScreen(viewModel()) }
             composable("ads") { AnuntsScreen() }
