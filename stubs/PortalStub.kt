@@ -323,10 +323,10 @@ class PortalStub(private val dataFile: File = File("stubs/portal-data.json"), po
 
         fun now(): String = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).format(STAMP)
 
-        /** About two seconds of a 440 Hz sine, 16-bit PCM mono at 22050 Hz. */
+        /** A minute of a 440 Hz sine, 16-bit PCM mono at 22050 Hz. */
         fun wav(): ByteArray {
             val rate = 22050
-            val samples = rate * 2
+            val samples = rate * 60
             val buf = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
             buf.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
             buf.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1)

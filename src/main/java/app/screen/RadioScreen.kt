@@ -1,6 +1,7 @@
 package app.screen
 
 import android.content.Intent
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -11,11 +12,14 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.BottomAppBar
+import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -41,10 +45,9 @@ import theme.TextSecondary
 // The radio screen: what plays now and the play/pause button (ContentLambda mode 1's icon,
 // IntentActions kind 1's toggle).
 @Composable
-fun RadioScreen() {
+fun RadioScreen(playing: MutableState<Boolean>) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val playing = remember { mutableStateOf(AudioService.instance?.isPlaying() == true) }
     var nowPlaying by remember { mutableStateOf<NowPlaying?>(null) }
     LaunchedEffect(Unit) {
         context.startService(Intent(context, AudioService::class.java))
@@ -71,4 +74,29 @@ fun RadioScreen() {
             )
         }
     }
+}
+
+// The bar under the screens (NavBarLambda kind 1): the radio's label opens the radio screen, single
+// top (ActionLambda mode 1), and its button (PlayPauseLambda) pauses or resumes the stream.
+@Composable
+fun RadioBar(playing: MutableState<Boolean>, onOpen: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    BottomAppBar(
+        actions = {
+            Text("Radio Onesti", Modifier.clickable(onClick = onOpen).padding(ScreenPadding), fontSize = 13.sp)
+        },
+        floatingActionButton = {
+            FloatingActionButton(
+                onClick = { scope.launch { togglePlayback(playing, resume = true) } },
+                containerColor = app.theme.ColorTokens.containerColor,
+                contentColor = app.theme.ColorTokens.contentColor,
+            ) {
+                Icon(
+                    if (playing.value) Icons.Filled.Pause else Icons.Filled.PlayArrow,
+                    if (playing.value) "Pauza" else "Reda",
+                    Modifier.size(22.dp),
+                )
+            }
+        },
+    )
 }

@@ -32,3 +32,8 @@ val BorderColor = theme.DividerColor
 val ContentPadding = theme.SpacingMd
 val FieldSpacing = theme.SpacingSm
 val FieldCornerRadius = theme.RadiusLg
+
+object ColorTokens {
+    val containerColor = theme.Primary
+    val contentColor = theme.OnPrimary
+}

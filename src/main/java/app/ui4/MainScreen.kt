@@ -13,6 +13,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
@@ -27,10 +29,12 @@ import app.citymap.CityMapScreen
 import app.screen.HomeScreen
 import app.screens.DosarScreen
 import app.ui.sheet.AnuntsScreen
+import app.screen.RadioBar
 import app.screen.RadioScreen
 import app.screen.WeatherScreen
 import app.ui2.NewsScreen
 import app.ui3.ChatScreen
+import city.onesti.app.service.AudioService
 import theme.ColorTokens
 
 // The root scaffold: the route's title bar and the navigation graph, starting at "home".
@@ -43,6 +47,8 @@ fun MainScreen(modifier: Modifier) {
     val isLandscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
     // the webcam screen hides the bars in landscape
     val fullscreen = route == "webcam" && isLandscape
+    // Whether the radio plays, shared by the radio screen and the bar.
+    val playing = remember { mutableStateOf(AudioService.instance?.isPlaying() == true) }
     Scaffold(
         modifier = modifier,
         topBar = {
@@ -59,6 +65,12 @@ fun MainScreen(modifier: Modifier) {
                 )
             }
         },
+        bottomBar = {
+            // The radio screen has its own player controls.
+            if (!fullscreen && route != "radio") {
+                RadioBar(playing) { navController.navigate("radio") { launchSingleTop = true } }
+            }
+        },
         containerColor = Color.Transparent,
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
     ) { padding ->
@@ -71,7 +83,7 @@ fun MainScreen(modifier: Modifier) {
             composable("webcam") { LiveStreamScreen() }
             composable("map") { CityMapScreen() }
             composable("weather") { WeatherScreen(viewModel()) }
-            composable("radio") { RadioScreen() }
+            composable("radio") { RadioScreen(playing) }
             composable("messages") { ChatScreen(viewModel()) }
             composable("news") { NewsScreen(viewModel()) }
         }

@@ -58,7 +58,9 @@ class NewsScreenTest {
             assertThrows(AssertionError::class.java) { list.performScrollToNode(hasText(other)) }
         }
 
-        rule.onNodeWithText("Targ de Craciun in Parcul Central").performScrollTo().performClick()
+        list.performScrollToNode(hasText("Targ de Craciun in Parcul Central"))
+        rule.onNodeWithText("Targ de Craciun in Parcul Central").performClick()
+        rule.onNodeWithText("Targ de Craciun in Parcul Central").assertExists()
         rule.onNodeWithText("Stiri Onesti Demo").assertExists()
         rule.onNodeWithText("12 decembrie 2026, 18:00").assertExists()
         val webView = webViews(rule.activity.window.decorView).single()

@@ -10,6 +10,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import city.onesti.app.service.AudioService
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -47,6 +48,15 @@ class RadioScreenTest {
             rule.onNodeWithContentDescription("Pauza").performClick()
             rule.waitUntil(5_000) { !service.get().isPlaying() }
             rule.onNodeWithContentDescription("Reda").assertExists()
+
+            // Off the radio screen, the bar's button resumes the stream and its label opens the
+            // radio screen again, with the same state.
+            rule.onNodeWithContentDescription("Inapoi").performClick()
+            rule.onNodeWithContentDescription("Reda").performClick()
+            assertTrue(service.get().mediaSession!!.player.playWhenReady)
+            rule.onNodeWithText("Radio Onesti").performClick()
+            rule.waitUntil(30_000) { rule.onAllNodes(hasText("Seara pe Trotus")).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithContentDescription("Pauza").assertExists()
         } finally {
             service.destroy()
         }

@@ -7,12 +7,15 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
@@ -54,7 +57,9 @@ class ReportScreenTest {
         val shadow = shadowOf(activity)
         rule.openMenuItem("Sesizari")
         rule.waitUntil(10_000) { shown("Groapa mare in carosabil, langa trecerea de pietoni.") }
-        rule.onNodeWithText("Gunoiul nu a fost ridicat de o saptamana.").assertExists()
+        val list = rule.onNode(hasScrollToNodeAction())
+        list.performScrollToNode(hasText("Gunoiul nu a fost ridicat de o saptamana."))
+        list.performScrollToIndex(0)
 
         val description = "Banca rupta in parc " + System.nanoTime()
         rule.onNodeWithContentDescription("Sesizare noua").performClick()
