@@ -70,18 +70,18 @@ import theme.Success
 import theme.TextMuted
 import theme.TextSecondary
 
-// One entry per route whose screen has landed; a tap opens its route.
+// One entry per route, in the order of the routes' titles; a tap opens its route.
 internal val menuItems = listOf<MenuItem>(
-    MenuItem("Informatii Utile", "Contacte si numere utile", Icons.Filled.Info, "info", Color(0xFF3B82F6)),
-    MenuItem("Sesizari", "Raporteaza o problema din oras", Icons.Outlined.ReportProblem, "reports", Color(0xFFEF4444)),
-    MenuItem("Anunturi", "Vanzari, inchirieri, joburi", Icons.Outlined.Campaign, "ads", Highlight),
-    MenuItem("Dosare Active", "Problemele urmarite in oras", Icons.Outlined.FolderOpen, "dosare", Danger),
-    MenuItem("Webcam Live", "Centrul orasului in direct", Icons.Filled.Videocam, "webcam", Danger),
     MenuItem("Harta Onesti", "Institutiile orasului pe harta", Icons.Filled.Map, "map", Success),
-    MenuItem("Meteo", "Vremea si calitatea aerului", Icons.Outlined.WbSunny, "weather", Accent),
-    MenuItem("Radio", "Radio Onesti in direct", Icons.Outlined.Radio, "radio", Highlight),
+    MenuItem("Informatii Utile", "Contacte si numere utile", Icons.Filled.Info, "info", Color(0xFF3B82F6)),
+    MenuItem("Sesizari", "Raporteaza o problema din oras", Icons.Outlined.ReportProblem, "reports", Danger),
+    MenuItem("Stiri Locale", "Stiri locale si nationale", Icons.Outlined.Newspaper, "news", Color(0xFF8B5CF6)),
+    MenuItem("Anunturi", "Vanzari, inchirieri, joburi", Icons.Outlined.Campaign, "ads", Highlight),
+    MenuItem("Webcam Live", "Centrul orasului in direct", Icons.Filled.Videocam, "webcam", Danger),
     MenuItem("Mesaje Comunitate", "Mesajele comunitatii", Icons.Outlined.Forum, "messages", Primary),
-    MenuItem("Stiri Locale", "Stiri locale si nationale", Icons.Outlined.Newspaper, "news", Highlight),
+    MenuItem("Meteo", "Vremea si calitatea aerului", Icons.Outlined.WbSunny, "weather", Accent),
+    MenuItem("Dosare Active", "Problemele urmarite in oras", Icons.Outlined.FolderOpen, "dosare", Color(0xFFF97316)),
+    MenuItem("Radio", "Radio Onesti in direct", Icons.Outlined.Radio, "radio", Color(0xFF7C3AED)),
 )
 
 // The start screen: current weather, the town bulletin, the latest news and the menu of sections.
