@@ -55,6 +55,7 @@ class WebcamScreenTest {
         rule.openMenuItem("Webcam Live")
         rule.onNodeWithText("LIVE").assertExists()
         rule.onNodeWithText("Webcam Live").assertDoesNotExist()
+        rule.onNodeWithText("Radio Onesti").assertDoesNotExist()
         rule.onNodeWithText("Centru Oras, Onesti").assertDoesNotExist()
     }
 }
