@@ -23,7 +23,7 @@ import web.AppWebViewClient
 
 // Escapes a value placed in a single-quoted JavaScript string that holds popup HTML.
 private fun String.esc(): String =
-    replace("\\", "\\\\").replace("'", "\\'").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;")
+    replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;")
 
 class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
     // Each kind casts the receiver to one fixed type; a receiver of another type throws
