@@ -239,7 +239,8 @@ fun ContactsContent() {
                 TextButton(onClick = { uriHandler.openUri("https://portal.example") }) {
                     Text("Website")
                 }
-                TextButton(onClick = { uriHandler.openUri("mailto:contact@portal.example") }) {
+                // Without an email app openUri throws, and the tap does nothing.
+                TextButton(onClick = { try { uriHandler.openUri("mailto:contact@portal.example") } catch (e: IllegalArgumentException) {} }) {
                     Text("Contact")
                 }
             }

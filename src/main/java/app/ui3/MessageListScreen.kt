@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Forum
@@ -58,7 +60,10 @@ fun MessageListScreen(
         // generated. While generating, the list is shown even if it is empty, so the placeholder
         // never flashes under the spinner.
         if (messages.isEmpty() && !isGenerating) {
-            Icon(Icons.Outlined.Forum, contentDescription = "Nu sunt mesaje inca")
+            // A scrollable box, so that a pull on the empty screen reaches pullRefresh.
+            Box(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                Icon(Icons.Outlined.Forum, contentDescription = "Nu sunt mesaje inca")
+            }
         } else {
             LazyColumn(
                 contentPadding = PaddingValues(ContentPadding),

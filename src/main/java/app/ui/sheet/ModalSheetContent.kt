@@ -1,5 +1,6 @@
 package app.ui.sheet
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -204,8 +205,11 @@ internal class ModalSheetContent(
                             Modifier.clickable {
                                 // ACTION_DIAL opens the dialer with the number filled in and does
                                 // not place the call. The raw phone string goes into the tel: URI
-                                // as it stands.
-                                context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+                                // as it stands. Without a dialer the tap does nothing.
+                                try {
+                                    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+                                } catch (e: ActivityNotFoundException) {
+                                }
                             },
                             horizontalArrangement = Arrangement.spacedBy(SpacingSm),
                             verticalAlignment = Alignment.CenterVertically
@@ -229,9 +233,11 @@ internal class ModalSheetContent(
                         Row(
                             Modifier.clickable {
                                 // ACTION_SENDTO with a mailto: URI limits the chooser to email
-                                // apps. If no app on the device handles the intent, startActivity
-                                // throws ActivityNotFoundException.
-                                context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
+                                // apps. With none on the device the tap does nothing.
+                                try {
+                                    context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
+                                } catch (e: ActivityNotFoundException) {
+                                }
                             },
                             horizontalArrangement = Arrangement.spacedBy(SpacingSm),
                             verticalAlignment = Alignment.CenterVertically
@@ -270,7 +276,10 @@ internal class ModalSheetContent(
                     Spacer(Modifier.height(SpacingLg))
                     Button(
                         onClick = {
-                            context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+                            try {
+                                context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+                            } catch (e: ActivityNotFoundException) {
+                            }
                         },
                         modifier = Modifier.fillMaxWidth().height(50.dp),
                         shape = RoundedCornerShape(RadiusMd),

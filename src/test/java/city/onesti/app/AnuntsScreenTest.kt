@@ -54,5 +54,11 @@ class AnuntsScreenTest {
         val intent = shadowOf(rule.activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, intent.action)
         assertEquals("tel:0700 000 104", intent.data.toString())
+
+        // without a dialer or an email app, "Suna" and the address do nothing
+        shadowOf(rule.activity.application).checkActivities(true)
+        rule.onNodeWithText("Suna").performScrollTo().performClick()
+        rule.onNodeWithText("meditatii@example.ro").performScrollTo().performClick()
+        rule.onNodeWithText("Negociabil").assertExists()
     }
 }

@@ -40,6 +40,10 @@ class ContactsScreenTest {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:0234313011", dial.dataString)
 
+        // without an email app, "Contact" does nothing
+        shadowOf(rule.activity.application).checkActivities(true)
+        rule.onNodeWithText("Contact").performScrollTo().performClick()
+
         rule.onNodeWithText("Termeni si conditii").performScrollTo().performClick()
         rule.onNodeWithText("Limitarea raspunderii", substring = true).assertExists()
         rule.onNodeWithText("Inchide").performScrollTo().performClick()

@@ -7,6 +7,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.unit.dp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
@@ -61,5 +64,17 @@ class DosarScreenTest {
         rule.onNodeWithText("Confirma").performClick()
         rule.waitUntil(5_000) { shown("Multumim! ${before + 1} persoane au confirmat.") }
         assertEquals(before + 1, confirmations(2))
+    }
+
+    @Test
+    fun pullOnTheEmptyListReloads() {
+        TestPortal.without("dosare") {
+            rule.openMenuItem("Dosare Active")
+            rule.waitUntil(10_000) { shown("Niciun dosar activ") }
+        }
+        rule.onNodeWithText("Niciun dosar activ").performTouchInput {
+            swipeDown(startY = centerY, endY = centerY + 300.dp.toPx())
+        }
+        rule.waitUntil(10_000) { shown("Groapa periculoasa pe Strada Republicii") }
     }
 }

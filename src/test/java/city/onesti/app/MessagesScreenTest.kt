@@ -3,13 +3,18 @@ package city.onesti.app
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.unit.dp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -19,6 +24,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import testing.TestPortal
 import testing.openMenuItem
 
@@ -58,5 +64,18 @@ class MessagesScreenTest {
         rule.onNodeWithText("Ana").performClick()
         rule.onNodeWithText("12 decembrie 2026, 09:14").assertExists()
         rule.onNodeWithText("A").assertExists()
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun pullOnTheEmptyListReloads() {
+        TestPortal.without("messages") {
+            rule.openMenuItem("Mesaje Comunitate")
+            rule.waitUntil(10_000) { rule.onAllNodes(hasContentDescription("Nu sunt mesaje inca")).fetchSemanticsNodes().isNotEmpty() }
+        }
+        rule.onNodeWithContentDescription("Nu sunt mesaje inca").performTouchInput {
+            swipeDown(startY = centerY, endY = centerY + 300.dp.toPx())
+        }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Ana")).fetchSemanticsNodes().isNotEmpty() }
     }
 }
