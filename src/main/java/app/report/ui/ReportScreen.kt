@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
@@ -144,7 +145,7 @@ fun ReportScreen(viewModel: ComplaintViewModel) {
     }
 
     if (showForm.value) {
-        ReportForm(viewModel) { showForm.value = false }
+        ReportForm(viewModel, snackbarHostState) { showForm.value = false }
     }
 
     val detail = selected
@@ -170,7 +171,7 @@ fun ReportScreen(viewModel: ComplaintViewModel) {
 // The form in a bottom sheet; its fields start empty each time it opens.
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ReportForm(viewModel: ComplaintViewModel, onDismiss: () -> Unit) {
+private fun ReportForm(viewModel: ComplaintViewModel, snackbarHostState: SnackbarHostState, onDismiss: () -> Unit) {
     val submitting by viewModel.submitting.collectAsState()
     val result by viewModel.result.collectAsState()
     val focusManager = LocalFocusManager.current
@@ -214,6 +215,8 @@ private fun ReportForm(viewModel: ComplaintViewModel, onDismiss: () -> Unit) {
                 permissionLauncher, galleryLauncher, cameraUri, contactOpen, name, phone, email, location,
                 submitting, viewModel::submitComplaint, sending,
             )()
+            // The sheet covers the screen's snackbar, so its messages show on the form as well.
+            SnackbarHost(snackbarHostState, Modifier.wrapContentHeight(Alignment.Bottom))
         }
     }
 }

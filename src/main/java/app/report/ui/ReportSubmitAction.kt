@@ -77,7 +77,7 @@ class ReportSubmitAction(
                     // Fall back to the raw file bytes when decoding fails
                     try {
                         val input = ctx.getContentResolver().openInputStream(uri)
-                        input?.let { stream ->
+                        input?.use { stream ->
                             val output =
                                 ByteArrayOutputStream(Math.max(8 * 1024, stream.available()))
                             val buffer = ByteArray(8 * 1024)

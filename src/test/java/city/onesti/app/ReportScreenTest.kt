@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
@@ -92,5 +94,16 @@ class ReportScreenTest {
         rule.onNodeWithText("OK").performClick()
         rule.waitUntil(5_000) { !shown("Sesizare trimisă!") }
         rule.waitUntil(10_000) { shown(description) }
+    }
+
+    @Test
+    fun aRefusedSesizareShowsTheMessageOnTheForm() {
+        rule.openMenuItem("Sesizari")
+        rule.onNodeWithContentDescription("Sesizare noua").performClick()
+        rule.onAllNodes(hasSetTextAction())[0].performTextInput("Banca rupta")
+        rule.onNodeWithText("Trimite").performClick()
+        // the form covers the screen: the portal's refusal shows on it, beside the send button
+        val onForm = hasText("Descrierea si categoria sunt obligatorii.") and hasAnyAncestor(hasAnyDescendant(hasText("Trimite")))
+        rule.waitUntil(10_000) { rule.onAllNodes(onForm).fetchSemanticsNodes().isNotEmpty() }
     }
 }
