@@ -205,11 +205,8 @@ internal class ModalSheetContent(
                             Modifier.clickable {
                                 // ACTION_DIAL opens the dialer with the number filled in and does
                                 // not place the call. The raw phone string goes into the tel: URI
-                                // as it stands. Without a dialer the tap does nothing.
-                                try {
-                                    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
-                                } catch (e: ActivityNotFoundException) {
-                                }
+                                // as it stands.
+                                context.startIfHandled(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
                             },
                             horizontalArrangement = Arrangement.spacedBy(SpacingSm),
                             verticalAlignment = Alignment.CenterVertically
@@ -234,10 +231,7 @@ internal class ModalSheetContent(
                             Modifier.clickable {
                                 // ACTION_SENDTO with a mailto: URI limits the chooser to email
                                 // apps. With none on the device the tap does nothing.
-                                try {
-                                    context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
-                                } catch (e: ActivityNotFoundException) {
-                                }
+                                context.startIfHandled(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
                             },
                             horizontalArrangement = Arrangement.spacedBy(SpacingSm),
                             verticalAlignment = Alignment.CenterVertically
@@ -276,10 +270,7 @@ internal class ModalSheetContent(
                     Spacer(Modifier.height(SpacingLg))
                     Button(
                         onClick = {
-                            try {
-                                context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
-                            } catch (e: ActivityNotFoundException) {
-                            }
+                            context.startIfHandled(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
                         },
                         modifier = Modifier.fillMaxWidth().height(50.dp),
                         shape = RoundedCornerShape(RadiusMd),
@@ -480,5 +471,13 @@ internal class ModalSheetContent(
                 Spacer(Modifier.height(40.dp))
             }
         }
+    }
+}
+
+// Starts the intent; without an app that handles it (no dialer, no email app) nothing happens.
+private fun Context.startIfHandled(intent: Intent) {
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
     }
 }
