@@ -6,7 +6,6 @@ import city.onesti.app.model.Message
 import city.onesti.app.model.NewsItem
 import city.onesti.app.model.Sesizare
 import app.citymap.Place
-import androidx.compose.ui.graphics.Color
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.HttpTimeoutConfig
@@ -19,6 +18,8 @@ import android.webkit.WebView
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.SnackbarData
+import theme.Success
+import theme.Warning
 import web.AppWebViewClient
 
 // Escapes a value placed in a single-quoted JavaScript string that holds popup HTML.
@@ -66,18 +67,14 @@ class LambdaDispatcher(val kind: Int) : (Any?) -> Any? {
         4 -> (receiver as Anunt).id
         5 -> {
             val it = receiver as DrawScope
-            val color = Color(4279286145L)
-            val size = it.size
             // Kinds 5 and 7 differ only in colour; both draw a bar 3 dp wide at the full height.
-            it.drawRect(color, size = size.copy(width = with(it) { 3.dp.toPx() }))
+            it.drawRect(Success, size = it.size.copy(width = with(it) { 3.dp.toPx() }))
         }
 
         6 -> (receiver as Dosar).id
         7 -> {
             val it = receiver as DrawScope
-            val color = Color(4294286859L)
-            val size = it.size
-            it.drawRect(color, size = size.copy(width = with(it) { 3.dp.toPx() }))
+            it.drawRect(Warning, size = it.size.copy(width = with(it) { 3.dp.toPx() }))
         }
 
 

@@ -106,7 +106,7 @@ object AppShapes {
 // DosarUiKt, DosarContent and the dosar list card ReportCardContent (app.screens)
 val BodyText = TextPrimary
 val MutedText = TextSecondary
-val CardPadding = 12.dp
+val CardPadding = SpacingMd
 
 object DimenTokens {
     val panelPadding = SpacingMd
