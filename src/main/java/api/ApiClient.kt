@@ -179,7 +179,7 @@ object ApiClient {
                 append("category", category)
                 append("location", location)
                 append("description", description)
-                photoBytes.forEachIndexed { index, (bytes, filename) ->
+                photoBytes.forEach { (bytes, filename) ->
                     append("photo", bytes, Headers.build {
                         // The part carries only a filename, not a form-data name; the field name
                         // comes from the "photo" key above, so each file is sent under the same
