@@ -1,18 +1,17 @@
 package app.dashboard
 
 import api.ApiClient
-import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 internal class MessageSender(
     private val viewModel: ChatViewModel,
-    private val message: String,
-    private val recipient: String
+    private val name: String,
+    private val message: String
 ) {
     suspend fun send() {
         viewModel.sending.value = true
         try {
-            val json = ApiClient.postMessage(message.trim(), recipient.trim()) as JsonObject
+            val json = ApiClient.postMessage(name.trim(), message.trim())
             // Only a JSON true counts as success; a missing key or any other value is failure.
             val success = json["success"]?.let { JsonPrimitive(true) == it } ?: false
             viewModel.sendResult.value = if (success) {

@@ -4,12 +4,12 @@ import api.ApiClient
 
 internal class PageLoader(
     private val viewModel: DosarDetailViewModel,
-    private val page: Int
+    private val id: Int
 ) {
     suspend fun load() {
         try {
-            // Any failure leaves the previous state value in place.
-            viewModel.state.value = ApiClient.getDosar(page)
+            // Any failure leaves the dosar shown before in place.
+            viewModel.dosar.value = ApiClient.getDosar(id)
         } catch (_: Exception) {
         }
     }
