@@ -12,8 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The dosare screen's state. loadStats, confirmAttendance and PageLoader write it; DosarScreen
- * reads the same flows under its own names (refreshing, header, filterVisible, items, selectedDosar,
- * query).
+ * reads some of the same flows under its own names (refreshing, header, items, selectedDosar).
  */
 class DosarDetailViewModel : ViewModel() {
     val loading = MutableStateFlow(false)
@@ -26,11 +25,8 @@ class DosarDetailViewModel : ViewModel() {
 
     val refreshing: StateFlow<Boolean> = loading
     val header: StateFlow<DosarStats?> = stats
-    val filterVisible: StateFlow<Bulletin?> = bulletin
     val items: StateFlow<List<Dosar>> = dosars
     val selectedDosar: StateFlow<Dosar?> = dosar
-    val query: StateFlow<String?> = message
-    val state: MutableStateFlow<Dosar?> = dosar
 
     init {
         refresh()
@@ -56,7 +52,7 @@ class DosarDetailViewModel : ViewModel() {
         viewModelScope.launch { PageLoader(this@DosarDetailViewModel, id).load() }
     }
 
-    fun editDosar(selected: Dosar) {
+    fun confirmDosar(selected: Dosar) {
         viewModelScope.launch { confirmAttendance(selected.id, this@DosarDetailViewModel) }
     }
 
@@ -65,9 +61,9 @@ class DosarDetailViewModel : ViewModel() {
     }
 
     /** Shows the message once in the snackbar, then clears it. */
-    suspend fun fetchQuery(query: String?, host: SnackbarHostState) {
-        if (query != null) {
-            host.showSnackbar(query)
+    suspend fun showMessage(text: String?, host: SnackbarHostState) {
+        if (text != null) {
+            host.showSnackbar(text)
             message.value = null
         }
     }

@@ -114,27 +114,27 @@ fun DosarScreen(viewModel: DosarDetailViewModel = viewModel()) {
 
     val loading         by viewModel.loading.collectAsState()
     val header          by viewModel.header.collectAsState()
-    val filterVisible   by viewModel.filterVisible.collectAsState()
+    val bulletin        by viewModel.bulletin.collectAsState()
     val items           by viewModel.items.collectAsState()
     val refreshing      by viewModel.refreshing.collectAsState()
     val selectedDosar   by viewModel.selectedDosar.collectAsState()
-    val query           by viewModel.query.collectAsState()
+    val message         by viewModel.message.collectAsState()
 
     val snackbarHostState                = remember { SnackbarHostState() }
     // Pull-to-refresh follows the view model's refreshing flag and calls refresh on a pull.
     val pullRefreshState: PullRefreshState = rememberPullRefreshState(refreshing, viewModel::refresh)
-    // Runs again each time query changes; the snackbar host is passed so the fetch can show its
-    // own messages.
-    LaunchedEffect(query){viewModel.fetchQuery(query, snackbarHostState)}
+    // Runs again each time the message changes; the snackbar host is passed so the view model can
+    // show it there.
+    LaunchedEffect(message){viewModel.showMessage(message, snackbarHostState)}
 
 
-    Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) {DosarContent(pullRefreshState, header, filterVisible, viewModel, items, loading, refreshing)}
+    Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) {DosarContent(pullRefreshState, header, bulletin, viewModel, items, loading, refreshing)}
 
     // Copied into a local val so the null check smart-casts; the delegated state property cannot
     // be smart-cast.
     val dosar = selectedDosar
     // The sheet is shown only while a dosar is selected, and dismissing it clears the selection.
-    if(dosar != null){DosarCard(dosar, { viewModel.editDosar(dosar)}, viewModel::deselectDosar)}
+    if(dosar != null){DosarCard(dosar, { viewModel.confirmDosar(dosar)}, viewModel::deselectDosar)}
 }
 
 @Composable
