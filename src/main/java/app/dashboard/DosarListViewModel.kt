@@ -8,16 +8,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The announcements (anunturi) screen's state: loadDosars fills it under the names
- * filter/dosars/loading, the screen reads the same flows as selectedCategory/anunturi/isLoadingAnunturi.
+ * The announcements (anunturi) screen's state: loadAnunturi fills it under the names
+ * filter/anunturi/loading, the screen reads filter and loading as selectedCategory/isLoadingAnunturi.
  */
 class DosarListViewModel : ViewModel() {
     val filter = MutableStateFlow("Toate")
-    val dosars = MutableStateFlow<List<Anunt>>(emptyList())
+    val anunturi = MutableStateFlow<List<Anunt>>(emptyList())
     val loading = MutableStateFlow(false)
 
     val selectedCategory: StateFlow<String> = filter
-    val anunturi: StateFlow<List<Anunt>> = dosars
     val isLoadingAnunturi: StateFlow<Boolean> = loading
 
     init {
@@ -25,7 +24,7 @@ class DosarListViewModel : ViewModel() {
     }
 
     fun refreshAnunturi() {
-        viewModelScope.launch { loadDosars(this@DosarListViewModel) }
+        viewModelScope.launch { loadAnunturi(this@DosarListViewModel) }
     }
 
     fun selectCategory(category: String) {
