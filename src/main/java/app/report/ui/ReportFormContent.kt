@@ -71,25 +71,25 @@ import theme.TextPrimary
 import theme.TextSecondary
 
 class ReportFormContent(
-    val store: FocusManager,
-    val repository: SoftwareKeyboardController?,
-    val onSubmit: () -> Unit,
+    val focusManager: FocusManager,
+    val keyboard: SoftwareKeyboardController?,
+    val onClose: () -> Unit,
+    val descriptionState: MutableState<String>,
     val categoryState: MutableState<String>,
-    val selectedKey: MutableState<String>,
     val photos: MutableState<List<Uri?>>,
     val context: Context,
     val cameraLauncher: ManagedActivityResultLauncher<Uri, Boolean>,
-    val galleryLauncher: ManagedActivityResultLauncher<String, Boolean>,
-    val permissionLauncher: ManagedActivityResultLauncher<String, List<Uri>>,
-    val pendingState: MutableState<Uri?>,
-    val dateEnabledState: MutableState<Boolean>,
+    val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
+    val galleryLauncher: ManagedActivityResultLauncher<String, List<Uri>>,
+    val cameraUriState: MutableState<Uri?>,
+    val contactOpenState: MutableState<Boolean>,
     val nameState: MutableState<String>,
     val phoneState: MutableState<String>,
     val emailState: MutableState<String>,
     val addressState: MutableState<String>,
     val isLoading: Boolean,
-    val onBack: (ComplaintForm, List<ImageData>) -> Unit,
-    val dismissState: MutableState<Boolean>,
+    val onSend: (ComplaintForm, List<ImageData>) -> Unit,
+    val sendingState: MutableState<Boolean>,
 ) : @Composable () -> Unit {
 
     @Composable
@@ -99,18 +99,18 @@ class ReportFormContent(
 
     @Composable
     fun Content() {
-        // Delegated read of categoryState, so recomposition follows any change to the description,
-        // including one made outside this form.
-        val selectedC by categoryState
+        // Delegated read of descriptionState, so recomposition follows any change to the
+        // description, including one made outside this form.
+        val description by descriptionState
         // Tapping outside the fields clears focus and hides the keyboard
         Column(
             modifier = Modifier.fillMaxSize().pointerInput(Unit) {
                 // Consumes plain taps on empty areas of the form to clear focus and hide the
-                // keyboard. repository is nullable, so hiding is skipped when no keyboard
-                // controller was supplied.
+                // keyboard. The keyboard controller is nullable, so hiding is skipped when none
+                // was supplied.
                 detectTapGestures(onTap = {
-                    store.clearFocus()
-                    repository?.hide()
+                    focusManager.clearFocus()
+                    keyboard?.hide()
                 })
             },
         ) {
@@ -122,8 +122,8 @@ class ReportFormContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text("Sesizare rapidă", color = TextPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                // The close icon in the header calls onSubmit, not onBack.
-                IconButton(onClick = onSubmit) {
+                // The close icon in the header closes the form without sending it.
+                IconButton(onClick = onClose) {
                     Icon(Icons.Default.Close, contentDescription = null, tint = TextPrimary)
                 }
             }
@@ -135,11 +135,11 @@ class ReportFormContent(
                 modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())
                     .padding(top = SpacingMedium),
             ) {
-                // The description text is stored in categoryState. The chip selection below is
-                // held separately in selectedKey.
+                // The description text is stored in descriptionState. The chip selection below is
+                // held separately in categoryState.
                 OutlinedTextField(
-                    value = selectedC,
-                    onValueChange = { categoryState.value = it },
+                    value = description,
+                    onValueChange = { descriptionState.value = it },
                     modifier = Modifier.fillMaxWidth().heightIn(min = 120.dp)
                         .padding(horizontal = ScreenPadding),
                     textStyle = TextStyle(fontSize = 16.sp),
@@ -172,18 +172,18 @@ class ReportFormContent(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
                     // Each entry of categories is a pair of stored key and shown title. A chip
-                    // counts as selected when its key equals selectedKey, and a tap replaces the
+                    // counts as selected when its key equals categoryState, and a tap replaces the
                     // selection, so at most one chip is active. If no key matches, for example
-                    // when selectedKey is empty, no chip is highlighted.
+                    // when categoryState is empty, no chip is highlighted.
                     for (category in categories) {
                         val key = category.first
                         val title = category.second
-                        val selected = selectedKey.value == key
+                        val selected = categoryState.value == key
                         // Category chip
                         Box(
                             modifier = Modifier.clip(CircleShape)
                                 .background(if (selected) Primary else CardBackground)
-                                .clickable { selectedKey.value = key }
+                                .clickable { categoryState.value = key }
                                 .padding(horizontal = 16.dp, vertical = 10.dp),
                         ) {
                             Text(
@@ -364,13 +364,13 @@ class ReportFormContent(
                 Spacer(modifier = Modifier.height(SpacingMedium))
 
                 // Collapsible contact section
-                val dateEnabled by dateEnabledState
-                // Tapping the header flips dateEnabledState, which shows or hides the contact
+                val contactOpen by contactOpenState
+                // Tapping the header flips contactOpenState, which shows or hides the contact
                 // fields.
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = ScreenPadding)
                         .clip(RoundedCornerShape(RadiusSmall)).background(CardBackground)
-                        .clickable { dateEnabledState.value = !dateEnabledState.value }
+                        .clickable { contactOpenState.value = !contactOpenState.value }
                         .padding(horizontal = SpacingMedium, vertical = 12.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
@@ -389,7 +389,7 @@ class ReportFormContent(
                     )
                     Spacer(modifier = Modifier.weight(1f))
                     Icon(
-                        if (dateEnabled) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown,
+                        if (contactOpen) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown,
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
                         tint = TextPrimary,
@@ -398,7 +398,7 @@ class ReportFormContent(
 
                 // While collapsed, the contact fields leave the composition, but their values stay
                 // in the hoisted states and are still handed to the submit bar.
-                if (dateEnabled) {
+                if (contactOpen) {
                     Column(modifier = Modifier.padding(horizontal = ScreenPadding, vertical = SpacingSmall)) {
                         Row(horizontalArrangement = Arrangement.spacedBy(SpacingSmall)) {
                             ContactTextField("Nume", nameState.value, Modifier.weight(1f)) { nameState.value = it }
@@ -420,15 +420,15 @@ class ReportFormContent(
                 shadowElevation = 8.dp,
                 content = ReportSubmitBar(
                     isLoading,
-                    store,
+                    focusManager,
                     context,
-                    onBack,
-                    dismissState,
-                    categoryState,
+                    onSend,
+                    sendingState,
+                    descriptionState,
                     nameState,
                     emailState,
                     phoneState,
-                    selectedKey,
+                    categoryState,
                     addressState,
                     photos,
                 ),
@@ -444,20 +444,20 @@ class ReportFormContent(
     val maxPhotos = 4
 
     /**
-     * Opens the camera only when the CAMERA permission is already granted, with pendingState
+     * Opens the camera only when the CAMERA permission is already granted, with cameraUriState
      * holding the file the photo goes to. Otherwise it launches a permission request through
-     * galleryLauncher, whose input is a permission string and whose result is a Boolean; its
+     * permissionLauncher, whose input is a permission string and whose result is a Boolean; its
      * result callback opens the camera the same way.
      */
     private fun pickCamera() {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            CameraPhotoCallback(context, cameraLauncher, pendingState).invoke(true)
+            CameraPhotoCallback(context, cameraLauncher, cameraUriState).invoke(true)
         } else {
-            galleryLauncher.launch(Manifest.permission.CAMERA)
+            permissionLauncher.launch(Manifest.permission.CAMERA)
         }
     }
 
     private fun pickGallery() {
-        permissionLauncher.launch("image/*")
+        galleryLauncher.launch("image/*")
     }
 }
