@@ -26,39 +26,39 @@ class CameraPhotoCallback private constructor(
     ) : this(1, uriState, context, launcher)
 
     constructor(
-        inputHandle: FocusManager,
+        focusManager: FocusManager,
         uriState: MutableState<Uri?>,
         photosState: MutableState<List<Uri?>>,
-    ) : this(0, uriState, inputHandle, photosState)
+    ) : this(0, uriState, focusManager, photosState)
 
     override fun invoke(result: Any?): Any? {
         val success = result as Boolean
         when (variant) {
             0 -> {
                 // A cancelled or failed capture leaves every state unchanged.
-                if (!(success)) {
+                if (!success) {
                     return Unit
                 }
-                val value = uriState.value as Uri?
+                val value = uriState.value
                 if (value != null) {
-                    val capturedUri = store as MutableState<Any?>
-                    val updated = capturedUri.value as List<Uri> + value
+                    val photos = store as MutableState<Any?>
+                    val updated = photos.value as List<Uri> + value
                     // The new photo is added and the list is capped at four photos.
-                    capturedUri.value = updated.take(4)
+                    photos.value = updated.take(4)
                 }
                 (host as FocusManager).clearFocus()
             }
             else -> {
-                if (!(success)) {
+                if (!success) {
                     return Unit
                 }
                 val context = host as Context
                 val uri =
                     FileProvider.getUriForFile(
                         context,
-                        context.getPackageName() + ".fileprovider",
+                        context.packageName + ".fileprovider",
                         File(
-                            context.getCacheDir(),
+                            context.cacheDir,
                             "camera_photo_" + System.currentTimeMillis() + ".jpg",
                         ),
                     )

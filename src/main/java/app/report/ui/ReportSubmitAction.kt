@@ -9,10 +9,9 @@ import androidx.compose.ui.focus.FocusManager
 import app.dashboard.ComplaintForm
 import app.dashboard.ImageData
 import java.io.ByteArrayOutputStream
-import java.io.InputStream
 
 class ReportSubmitAction(
-    val owner: FocusManager,
+    val focusManager: FocusManager,
     val onSend: (ComplaintForm, List<ImageData>) -> Unit,
     val sendingState: MutableState<Boolean>,
     val nameState: MutableState<String>,
@@ -26,20 +25,19 @@ class ReportSubmitAction(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        val ctx = context
         // The sending flag blocks a second submit while one is already in flight.
-        if (sendingState.value as Boolean) return Unit
+        if (sendingState.value) return Unit
         sendingState.value = true
-        owner.clearFocus()
+        focusManager.clearFocus()
         // Blank fields fall back to default values
-        val name = nameState.value as String
+        val name = nameState.value
         val form = ComplaintForm(
             name = if (name.isBlank()) "Anonim" else name,
-            email = (emailState.value as String).let { if (it.isBlank()) "anonim@reports.example" else it },
-            phone = phoneState.value as String,
-            category = categoryState.value as String,
-            address = (addressState.value as String).let { if (it.isBlank()) "Sampletown" else it },
-            description = descriptionState.value as String,
+            email = emailState.value.let { if (it.isBlank()) "anonim@reports.example" else it },
+            phone = phoneState.value,
+            category = categoryState.value,
+            address = addressState.value.let { if (it.isBlank()) "Sampletown" else it },
+            description = descriptionState.value,
         )
         val photos = photosState.value as List<Uri>
         // A photo that cannot be read in any way is dropped, but names keep the original index, so
@@ -47,13 +45,13 @@ class ReportSubmitAction(
         val images = photos.mapIndexedNotNull { index, uri ->
             val bytes =
                 try {
-                    val input: InputStream? = ctx.getContentResolver().openInputStream(uri)
+                    val input = context.contentResolver.openInputStream(uri)
                     input?.let { stream ->
                         val bitmap = BitmapFactory.decodeStream(stream)
                         stream.close()
                         // The decoded bitmap must not be null: a stream that is not an image
                         // throws here and falls through to the raw byte copy.
-                        val rotated = rotateBitmapByExif(ctx, uri, bitmap!!)
+                        val rotated = rotateBitmapByExif(context, uri, bitmap!!)
                         // Images wider than 1200 px are scaled down before JPEG re-encoding
                         val scaled =
                             if (rotated.width > 1200) {
@@ -76,7 +74,7 @@ class ReportSubmitAction(
                 } catch (exception: Exception) {
                     // Fall back to the raw file bytes when decoding fails
                     try {
-                        val input = ctx.getContentResolver().openInputStream(uri)
+                        val input = context.contentResolver.openInputStream(uri)
                         input?.use { stream ->
                             val output =
                                 ByteArrayOutputStream(Math.max(8 * 1024, stream.available()))
@@ -102,7 +100,7 @@ class ReportSubmitAction(
         }
         // onSend is called even when images is empty, and the sending flag stays set for the
         // result handler to clear.
-        onSend.invoke(form, images)
+        onSend(form, images)
         return Unit
     }
 }
