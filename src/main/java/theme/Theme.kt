@@ -103,7 +103,7 @@ object AppShapes {
     val cornerRadius = RadiusSm
 }
 
-// DosarUiKt, DosarContent and the dosar list card ReportCardContent (app.screens)
+// DosarUi, DosarContent and the dosar list card ReportCardContent (app.screens)
 val BodyText = TextPrimary
 val MutedText = TextSecondary
 val CardPadding = SpacingMd

@@ -95,7 +95,7 @@ fun DosarContent(
                     contentPadding = PaddingValues(Dimens.padding),
                     verticalArrangement = Arrangement.spacedBy(Dimens.spacing),
                 ) {
-                    items(items, key = { it.id }) { dosar -> StatusChip(dosar) { viewModel.selectDosar(dosar) } }
+                    items(items, key = { it.id }) { dosar -> DosarListCard(dosar) { viewModel.selectDosar(dosar) } }
                     // Keeps the last card clear of the screen's lower edge.
                     item { Spacer(Modifier.height(100.dp)) }
                 }

@@ -69,21 +69,21 @@ val statusLabels = mapOf(
 )
 
 @Composable
- fun InfoRow(label: String, value: String, modifier: Modifier) {
+ fun InfoRow(value: String, label: String, modifier: Modifier) {
     Column(
         modifier.clip(RoundedCornerShape(SpacingTokens.panelCorner)).background(ColorTokens.surfaceVariant).padding(DimenTokens.panelPadding),
         horizontalAlignment = Alignment.Start,
         verticalArrangement  = Arrangement.Top,
     ) {
-        // The label is the large bold line and the value sits beneath it in small text.
-        Text(label, fontSize = 24.sp, color = ColorTokens.primary, fontWeight = FontWeight.ExtraBold)
+        // The value is the large bold line and its label sits beneath it in small text.
+        Text(value, fontSize = 24.sp, color = ColorTokens.primary, fontWeight = FontWeight.ExtraBold)
         Spacer(Modifier.height(2.dp))
-        Text(value, fontSize = 11.sp, color = ColorTokens.onSurfaceVariant)
+        Text(label, fontSize = 11.sp, color = ColorTokens.onSurfaceVariant)
     }
 }
 
 @Composable
-fun StatusChip(dosar: Dosar, onClick: () -> Unit) {
+fun DosarListCard(dosar: Dosar, onClick: () -> Unit) {
     // A status missing from statusColors gets the closed color.
     val color = statusColors[dosar.status] ?: ColorTokens.closed
     Card(
@@ -98,14 +98,14 @@ fun StatusChip(dosar: Dosar, onClick: () -> Unit) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun DosarCard(dosar: Dosar, onEdit: () -> Unit, onClick: () -> Unit) {
-    // Swiping or tapping outside calls onClick, so the caller must clear whatever state keeps this
-    // sheet shown.
+fun DosarCard(dosar: Dosar, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    // Swiping or tapping outside calls onDismiss, so the caller must clear whatever state keeps
+    // this sheet shown.
     ModalBottomSheet(
-        onDismissRequest = onClick,
+        onDismissRequest = onDismiss,
         shape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp),
         containerColor = ColorTokens.surface,
-    ) {with(ModalSheetContent(dosar, onEdit, onClick, 1)) { renderContent() }}
+    ) {with(ModalSheetContent(dosar, onConfirm, onDismiss, 1)) { renderContent() }}
 }
 
 @OptIn(ExperimentalMaterialApi::class)
