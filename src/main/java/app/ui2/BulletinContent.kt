@@ -40,33 +40,33 @@ class BulletinContent(val bulletin: Bulletin, val textColor: Color, val onAction
             0 -> {
                 Column(modifier = Modifier.padding(24.dp)) {
                     Row(
-                        modifier = Modifier.Companion.fillMaxWidth(),
-                        verticalAlignment = Alignment.Companion.CenterVertically
+                        modifier = Modifier.fillMaxWidth(),
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Icon(imageVector = Icons.Outlined.Campaign, contentDescription = null, modifier = Modifier.Companion.size(28.dp), tint = textColor)
-                        Spacer(modifier = Modifier.Companion.width(10.dp))
+                        Icon(imageVector = Icons.Outlined.Campaign, contentDescription = null, modifier = Modifier.size(28.dp), tint = textColor)
+                        Spacer(modifier = Modifier.width(10.dp))
                         // The title column takes the leftover width so the action button stays
                         // pinned to the right edge.
-                        Column(modifier = Modifier.Companion.weight(1f)) {
+                        Column(modifier = Modifier.weight(1f)) {
                             Text(text = "Buletinul Orașului", color = AppColors.textPrimary, fontSize = 20.sp, fontWeight = FontWeight.Bold)
                             Text(text = "${bulletin.activeDosare} dosare active", color = textColor, fontSize = 13.sp, fontWeight = FontWeight.Medium)
                         }
                         IconButton(onClick = onAction, content = BulletinComposables.actionButtonContent)
                     }
-                    Spacer(modifier = Modifier.Companion.height(16.dp))
+                    Spacer(modifier = Modifier.height(16.dp))
                     Divider(color = AppColors.divider)
-                    Spacer(modifier = Modifier.Companion.height(16.dp))
+                    Spacer(modifier = Modifier.height(16.dp))
                     // The script is shown in full with no line limit, so a long bulletin grows the
                     // card rather than being cut off.
                     Text(text = bulletin.script, color = AppColors.textPrimary, fontSize = 15.sp, lineHeight = 24.sp)
-                    Spacer(modifier = Modifier.Companion.height(16.dp))
+                    Spacer(modifier = Modifier.height(16.dp))
                     // generatedAt is printed with its default string form, with no date formatting
                     // applied.
                     Text(text = "Generat: ${bulletin.generatedAt}", color = AppColors.textSecondary, fontSize = 11.sp)
                 }
             }
             else -> Surface(
-                modifier = Modifier.Companion.fillMaxWidth().padding(24.dp),
+                modifier = Modifier.fillMaxWidth().padding(24.dp),
                 shape = RoundedCornerShape(20.dp),
                 color = AppColors.cardBackground
             ) { BulletinContent(bulletin, textColor, onAction, 0)() }
