@@ -11,19 +11,19 @@ import app.dashboard.SubmitResult
  * handled twice.
  */
 class BulletinRefreshCoroutine(
-    val request: SubmitResult,
+    val result: SubmitResult,
     val snackbarHostState: SnackbarHostState,
-    val uiState: ComplaintViewModel,
-    val resolving: MutableState<Boolean>
+    val viewModel: ComplaintViewModel,
+    val showForm: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The resolving flag is cleared only on success, so a failed submit leaves it set.
-        if (request.success) {
-            resolving.value = false
+        // The form is closed only on success, so a failed submit leaves it open.
+        if (result.success) {
+            showForm.value = false
         }
         // showSnackbar suspends until the snackbar is dismissed, so the result is cleared only
         // afterwards.
-        snackbarHostState.showSnackbar(request.message)
-        uiState.submitResult.value = null
+        snackbarHostState.showSnackbar(result.message)
+        viewModel.submitResult.value = null
     }
 }

@@ -10,15 +10,15 @@ import kotlinx.coroutines.CoroutineScope
  * Runs as a suspend effect; clearing the view model result afterwards stops the same message from
  * being shown again.
  */
-class ResetStateJob(private val state: State<SendResult?>, private val delayer: SnackbarHostState, private val target: ChatViewModel) : suspend (CoroutineScope) -> Unit {
+class ResetStateJob(private val state: State<SendResult?>, private val snackbarHostState: SnackbarHostState, private val viewModel: ChatViewModel) : suspend (CoroutineScope) -> Unit {
     // shows the pending result's message, then clears the result
     override suspend fun invoke(scope: CoroutineScope) {
-        var lastValue: SendResult? = state.value
-        if (lastValue != null) {
+        val result = state.value
+        if (result != null) {
             // Show suspends here, so the result is cleared only after the message host returns.
-            delayer.showSnackbar(lastValue.message)
+            snackbarHostState.showSnackbar(result.message)
 
-            target.sendResult.value = null
+            viewModel.sendResult.value = null
         }
     }
 }
