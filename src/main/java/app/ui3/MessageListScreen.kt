@@ -35,8 +35,8 @@ import app.theme.SurfaceColor
 import city.onesti.app.model.Message
 
 /**
- * Chat message list with pull-to-refresh. The spinner is driven only by isGenerating, so a pull
- * does not show it until the caller reports that generation has started.
+ * Chat message list with pull-to-refresh. The spinner is driven only by isLoading, so a pull
+ * does not show it until the caller reports that loading has started.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -44,7 +44,7 @@ fun MessageListScreen(
     paddingValues: PaddingValues,
     pullRefreshState: PullRefreshState,
     messages: List<Message>,
-    isGenerating: Boolean,
+    isLoading: Boolean,
     selectedMessage: MutableState<Message?>
 ) {
     // pullRefresh comes after the padding, so the gesture area excludes the scaffold insets.
@@ -56,10 +56,10 @@ fun MessageListScreen(
             .pullRefresh(pullRefreshState)
     ) {
 
-        // The empty-state icon shows only when there are no messages and nothing is being
-        // generated. While generating, the list is shown even if it is empty, so the placeholder
-        // never flashes under the spinner.
-        if (messages.isEmpty() && !isGenerating) {
+        // The empty-state icon shows only when there are no messages and nothing is loading.
+        // While loading, the list is shown even if it is empty, so the placeholder never flashes
+        // under the spinner.
+        if (messages.isEmpty() && !isLoading) {
             // A scrollable box, so that a pull on the empty screen reaches pullRefresh.
             Box(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                 Icon(Icons.Outlined.Forum, contentDescription = "Nu sunt mesaje inca")
@@ -77,7 +77,7 @@ fun MessageListScreen(
 
         // Placed last in the Box so it draws on top of the list or the empty icon.
         PullRefreshIndicator(
-            refreshing = isGenerating,
+            refreshing = isLoading,
             state = pullRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
             contentColor = AccentColor
