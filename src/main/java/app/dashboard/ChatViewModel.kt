@@ -23,7 +23,7 @@ class ChatViewModel : ViewModel() {
 
     fun reload() = loadInitialData()
 
-    fun sendReport(name: String, contact: String) {
+    fun sendMessage(name: String, contact: String) {
         viewModelScope.launch { MessageSender(this@ChatViewModel, name, contact).send() }
     }
 }

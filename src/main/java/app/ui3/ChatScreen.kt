@@ -39,7 +39,7 @@ fun ChatScreen(viewModel: ChatViewModel) {
 
     Scaffold(
         snackbarHost = { SnackbarHost(snackbarHostState) },
-        bottomBar = { ReportFormContent(nameState, textState, sending, viewModel) },
+        bottomBar = { MessageForm(nameState, textState, sending, viewModel) },
         containerColor = BackgroundColor,
     ) { padding ->
         MessageListScreen(padding, pullRefreshState, messages, loading, selectedMessage)

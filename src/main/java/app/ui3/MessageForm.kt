@@ -36,12 +36,12 @@ import app.theme.SurfaceColor
 import app.dashboard.ChatViewModel
 
 /**
- * Form for submitting a report. Both fields are optional, so sendReport may be called with empty
+ * Form for sending a message. Both fields are optional, so sendMessage may be called with empty
  * strings for name and contact. The caller owns both states and keeps the typed text across
  * recompositions.
  */
 @Composable
-fun ReportFormContent(
+fun MessageForm(
     nameState: MutableState<String>,
     contactState: MutableState<String>,
     isSending: Boolean,
@@ -93,13 +93,13 @@ fun ReportFormContent(
                 // The form is not cleared after a send, so pressing again sends the same values.
                 IconButton(
                     onClick = {
-                        viewModel.sendReport(
+                        viewModel.sendMessage(
                             name = nameState.value,
                             contact = contactState.value
                         )
                     },
                     enabled = !isSending,
-                    // Round button, dimmed while a report is being sent
+                    // Round button, dimmed while a message is being sent
                     modifier = Modifier
                         .size(44.dp)
                         .shadow(3.dp, CircleShape)
