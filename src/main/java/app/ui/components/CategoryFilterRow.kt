@@ -28,7 +28,7 @@ fun CategoryFilterRow(categories: List<String>, selected: String, onSelect: (Str
                 label = { Text(category) },
                 colors = FilterChipDefaults.filterChipColors(
                     selectedContainerColor = ColorTokens.primary,
-                    selectedLabelColor = ColorTokens.webLoginGradEnd
+                    selectedLabelColor = ColorTokens.surface
                 )
             )
         }

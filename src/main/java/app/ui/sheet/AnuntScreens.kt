@@ -109,7 +109,7 @@ fun AnuntsScreen(vm: DosarListViewModel = viewModel()) {
     // Copied to a local val because a delegated var cannot be smart-cast to non-null.
     val detail = selectedAnuntDetail
     if (detail != null) {
-        anuntActionButton(
+        anuntDetailSheet(
             anunt = detail,
             onDismiss = { selectedAnuntDetail = null }
         )
@@ -135,12 +135,12 @@ fun anuntItem(anunt: Anunt, onClick: () -> Unit) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun anuntActionButton(anunt: Anunt, onDismiss: () -> Unit) {
+fun anuntDetailSheet(anunt: Anunt, onDismiss: () -> Unit) {
     val context: Context = LocalContext.current
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         shape = RoundedCornerShape(topStart = 24.dp, topEnd = 24.dp),
-        containerColor = ColorTokens.webLoginGradEnd
+        containerColor = ColorTokens.surface
     ) {
         // The full detail (kind 0): the close button dismisses the sheet and the Context starts the
         // dial and mail intents.

@@ -24,11 +24,11 @@ object SunaButtonContent {
      * laid out in one horizontal row.
      */
     val renderContent: @Composable RowScope.() -> Unit = {
-        Icon(Icons.Default.Phone, contentDescription = null, tint = ColorTokens.webLoginGradEnd)
+        Icon(Icons.Default.Phone, contentDescription = null, tint = ColorTokens.surface)
         Spacer(Modifier.width(DimenTokens.spacingSmall))
         Text(
             "Suna acum",
-            color = ColorTokens.webLoginGradEnd,
+            color = ColorTokens.surface,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium
         )

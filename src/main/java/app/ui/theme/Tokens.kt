@@ -23,7 +23,7 @@ object ColorTokens {
     val divider = theme.DividerColor
     val primary = theme.Primary
     val cardBackground = theme.CardBackground
-    val webLoginGradEnd = theme.CardBackground
+    val surface = theme.CardBackground
 }
 
 object DimenTokens {
