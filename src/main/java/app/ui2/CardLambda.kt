@@ -83,10 +83,10 @@ internal class CardLambda(
     // details, and any other value falls to the submission success card.
     when (kind) {
       0 -> {
-        val w = payload as Weather
-        // Reading aqVal.value inside composition subscribes this card to the state, so it
-        // recomposes when the air quality result arrives or changes.
-        val aqVal = extra as State<AirQuality?>
+        val weather = payload as Weather
+        // Reading airQualityState.value inside composition subscribes this card to the state, so
+        // it recomposes when the air quality result arrives or changes.
+        val airQualityState = extra as State<AirQuality?>
         Row(
           modifier = Modifier.fillMaxWidth().padding(20.dp),
           horizontalArrangement = Arrangement.SpaceBetween,
@@ -96,7 +96,7 @@ internal class CardLambda(
             // Math.rint rounds halves to the even neighbour, so 21.5 shows as 22 but 22.5 also
             // shows as 22.
             Text(
-              "${Math.rint(w.temperature).toInt()}\u00B0",
+              "${Math.rint(weather.temperature).toInt()}\u00B0",
               color = AppColors.OnPrimary,
               fontSize = 52.sp,
               fontWeight = FontWeight.SemiBold
@@ -104,17 +104,17 @@ internal class CardLambda(
             // Only the first character is uppercased with a fixed locale so the result does not
             // depend on device language; the empty check avoids substring failing on an empty
             // description.
-            val cap = if (w.description.isNotEmpty()) {
-              w.description.substring(0, 1).uppercase(Locale.ROOT) + w.description.substring(1)
-            } else w.description
-            Text(cap, color = AppColors.OnPrimary.copy(alpha = 0.9f), fontSize = 15.sp)
+            val description = if (weather.description.isNotEmpty()) {
+              weather.description.substring(0, 1).uppercase(Locale.ROOT) + weather.description.substring(1)
+            } else weather.description
+            Text(description, color = AppColors.OnPrimary.copy(alpha = 0.9f), fontSize = 15.sp)
           }
           Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            WeatherDetail(Icons.Outlined.LocationOn, w.city)
-            WeatherDetail(Icons.Outlined.WaterDrop, "${w.humidity}%")
-            WeatherDetail(Icons.Outlined.Speed, "${w.windSpeed} m/s")
-            val aq = aqVal.value
-            if (aq != null) {
+            WeatherDetail(Icons.Outlined.LocationOn, weather.city)
+            WeatherDetail(Icons.Outlined.WaterDrop, "${weather.humidity}%")
+            WeatherDetail(Icons.Outlined.Speed, "${weather.windSpeed} m/s")
+            val airQuality = airQualityState.value
+            if (airQuality != null) {
               Row(verticalAlignment = Alignment.CenterVertically) {
                 // Air quality index 1..5 mapped to a colour and a label
                 val dotColors = listOf(
@@ -126,7 +126,7 @@ internal class CardLambda(
                 )
                 // The index is shifted to zero-based; any value outside 1..5, including 0 or
                 // negative, falls back to a neutral colour and "N/A" instead of throwing.
-                val idx = aq.aqi - 1
+                val idx = airQuality.aqi - 1
                 val dotColor = if (idx in dotColors.indices) dotColors[idx] else AppColors.TextSecondary
                 Box(Modifier.size(8.dp).clip(CircleShape).background(dotColor))
                 Spacer(Modifier.width(6.dp))
